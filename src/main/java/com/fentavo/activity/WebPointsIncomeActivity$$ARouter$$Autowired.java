@@ -1,0 +1,16 @@
+package com.fentavo.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class WebPointsIncomeActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    WebPointsIncomeActivity substitute = (WebPointsIncomeActivity)target;
+    substitute.webUrl = substitute.getIntent().getStringExtra("webUrl");
+  }
+}
