@@ -236,7 +236,7 @@ public class RechargeActivity extends BaseActivity {
         showLoading();
 
         String deviceUUID = SystemUtills.getDeviceUUID(ProApplication.getContext());
-        String userUId = AppPreferences.getUserUid();
+        String userUId = AppPreferences.getUserUid() + "";
         String appVersionName = SystemUtills.getAppVersionName(ProApplication.getContext());
 
         JsonObject dataObject = new JsonObject();

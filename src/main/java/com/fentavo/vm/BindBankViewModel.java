@@ -18,7 +18,7 @@ import com.fentavo.http.Http;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.RequestBody;
 
@@ -61,7 +61,7 @@ public class BindBankViewModel extends VMBaseViewModel {
     /**
      * 验证添加银行卡
      */
-    public void bindUserPay(HashMap<String, Object> map) {
+    public void bindUserPay(Map<String, Object> map) {
         RequestBody requestBody = BaseModel.getRequestBody(map);
         // Runs the request on the io thread and delivers the result on the main thread; the extra
         // true flag is passed to ObserverResponse.

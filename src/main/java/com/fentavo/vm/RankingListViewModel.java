@@ -19,6 +19,7 @@ import com.fentavo.commonlib.base.VMBaseViewModel;
 import com.fentavo.commonlib.bean.RankListExplainBean;
 import com.fentavo.commonlib.bean.RankingDataBean;
 import com.fentavo.commonlib.bean.RankingTypeBean;
+import com.fentavo.listener.RankingTypeCallback;
 import com.fentavo.commonlib.bean.ResultBean;
 import com.fentavo.commonlib.bean.UserBean;
 import com.fentavo.commonlib.constant.Status;
@@ -115,26 +116,26 @@ public class RankingListViewModel extends VMBaseViewModel {
     }
 
     private void adapterCallBack() {
-        typeAdapter.setRankingTypeCallback(new RankingListTypeAdapter.RankingTypeCallback() {
+        typeAdapter.setRankingTypeCallback(new RankingTypeCallback() {
             @Override
-            public void onSelect(RankingTypeBean bean) {
+            public void itemClick(RankingTypeBean bean) {
                 selectType.postValue(bean);
                 mType = bean.getType();
                 followRefresh(0, bean);
             }
         });
 
-        typeWeekAdapter.setRankingTypeCallback(new RankingListTypeWeekAdapter.RankingTypeCallback() {
+        typeWeekAdapter.setRankingTypeCallback(new RankingTypeCallback() {
             @Override
-            public void onSelect(RankingTypeBean bean) {
+            public void itemClick(RankingTypeBean bean) {
                 mSubType = bean.getType();
                 followRefresh(1, bean);
             }
         });
 
-        typeAddressAdapter.setRankingTypeCallback(new RankingListTypeAddressAdapter.RankingTypeCallback() {
+        typeAddressAdapter.setRankingTypeCallback(new RankingTypeCallback() {
             @Override
-            public void onSelect(RankingTypeBean bean) {
+            public void itemClick(RankingTypeBean bean) {
                 mAddressType = bean.getType();
                 followRefresh(2, bean);
             }
@@ -142,7 +143,7 @@ public class RankingListViewModel extends VMBaseViewModel {
 
         contentAdapter.setRankingListContentAdapterCallBack(new RankingListContentAdapter.RankingListContentAdapterCallBack() {
             @Override
-            public void skipUserHome(long uid, int gender, boolean isMe) {
+            public void onClickHeadImage(int uid, int gender, boolean isMe) {
                 // Opens another user's page only when their gender differs from the current
                 // user's, and never for the user themselves. Nothing happens if no user is cached.
                 if (!isDisableHomePage()) {

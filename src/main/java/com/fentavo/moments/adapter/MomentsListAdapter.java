@@ -31,7 +31,7 @@ import org.salient.artplayer.MediaPlayerManager;
  * Feed of moments in which the view type follows the data type of each item. HEAD_VIEW_SIZE is 0,
  * so no header row is produced and data index equals adapter position.
  */
-public class MomentsListAdapter extends BaseRecycleViewAdapter {
+public class MomentsListAdapter extends BaseRecycleViewAdapter<MomentsBean.DataBean, RecyclerView.ViewHolder> {
 
 	public static final int PAYLOADS_TYPE_PRAISE = 1;
 	public static final int PAYLOADS_TYPE_DEACTIVE = 2;

@@ -100,6 +100,12 @@ public interface BusinessService {
     Observable<ResultBean<BlanceBean>> getWealthBalance(@Path("uid") String uid);
 
     /**
+     * 礼物列表
+     */
+    @POST("/gift/get_gift_list/{uid}")
+    Observable<ResultBean<List<GiftBean>>> getGiftList(@Path("uid") String uid);
+
+    /**
      * 动态获取的红包
      */
     @POST("/task/get_dynamic_red_packet")

@@ -1,0 +1,28 @@
+package com.fentavo.bean.rp;
+
+/**
+ * 七牛上传 token
+ */
+public class RpVerifyPicTokenBean extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String token;
+
+        public String getToken() {
+            return token;
+        }
+
+        public void setToken(String token) {
+            this.token = token;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.fentavo.commonlib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fentavo.commonlib.R;
+
+/**
+ * Binding for dialog_defaultwarm.
+ */
+public abstract class DialogDefaultwarmBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView mCancel;
+
+  @NonNull
+  public final ImageView mClose;
+
+  @NonNull
+  public final TextView mContent;
+
+  @NonNull
+  public final TextView mSubmit;
+
+  @NonNull
+  public final TextView mTitle;
+
+  protected DialogDefaultwarmBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView mCancel, ImageView mClose, TextView mContent, TextView mSubmit, TextView mTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mCancel = mCancel;
+    this.mClose = mClose;
+    this.mContent = mContent;
+    this.mSubmit = mSubmit;
+    this.mTitle = mTitle;
+  }
+
+  @NonNull
+  public static DialogDefaultwarmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogDefaultwarmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogDefaultwarmBinding>inflateInternal(inflater, R.layout.dialog_defaultwarm, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogDefaultwarmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogDefaultwarmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogDefaultwarmBinding>inflateInternal(inflater, R.layout.dialog_defaultwarm, null, false, component);
+  }
+
+  public static DialogDefaultwarmBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogDefaultwarmBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogDefaultwarmBinding)bind(component, view, R.layout.dialog_defaultwarm);
+  }
+}

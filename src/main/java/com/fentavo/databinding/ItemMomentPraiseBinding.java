@@ -1,0 +1,68 @@
+package com.fentavo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fentavo.R;
+
+/**
+ * Binding for item_moment_praise.
+ */
+public abstract class ItemMomentPraiseBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivPraiseHead;
+
+  @NonNull
+  public final TextView tvPraiseName;
+
+  @NonNull
+  public final TextView tvPraiseTime;
+
+  protected ItemMomentPraiseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPraiseHead, TextView tvPraiseName, TextView tvPraiseTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivPraiseHead = ivPraiseHead;
+    this.tvPraiseName = tvPraiseName;
+    this.tvPraiseTime = tvPraiseTime;
+  }
+
+  @NonNull
+  public static ItemMomentPraiseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemMomentPraiseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMomentPraiseBinding>inflateInternal(inflater, R.layout.item_moment_praise, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemMomentPraiseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemMomentPraiseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemMomentPraiseBinding>inflateInternal(inflater, R.layout.item_moment_praise, null, false, component);
+  }
+
+  public static ItemMomentPraiseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemMomentPraiseBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMomentPraiseBinding)bind(component, view, R.layout.item_moment_praise);
+  }
+}

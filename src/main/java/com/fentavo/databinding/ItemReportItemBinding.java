@@ -1,0 +1,64 @@
+package com.fentavo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fentavo.R;
+
+/**
+ * Binding for item_report_item.
+ */
+public abstract class ItemReportItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView mContent;
+
+  @NonNull
+  public final ImageView mSelectImage;
+
+  protected ItemReportItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView mContent, ImageView mSelectImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mContent = mContent;
+    this.mSelectImage = mSelectImage;
+  }
+
+  @NonNull
+  public static ItemReportItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemReportItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemReportItemBinding>inflateInternal(inflater, R.layout.item_report_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemReportItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemReportItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemReportItemBinding>inflateInternal(inflater, R.layout.item_report_item, null, false, component);
+  }
+
+  public static ItemReportItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemReportItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemReportItemBinding)bind(component, view, R.layout.item_report_item);
+  }
+}

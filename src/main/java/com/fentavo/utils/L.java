@@ -1,0 +1,13 @@
+package com.fentavo.utils;
+
+import android.util.Log;
+
+/**
+ * 日志
+ */
+public class L {
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg == null ? "null" : msg);
+    }
+}

@@ -1,0 +1,73 @@
+package com.fentavo;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+import com.fentavo.commonlib.cache.SPUtils;
+
+import java.io.File;
+import java.net.URL;
+import java.util.HashSet;
+import java.util.Set;
+
+import backend.BackendServer;
+
+/**
+ * The host's part of the start, for the start command and the tests: Robolectric uses this class
+ * instead of ProApplication because of its name ("Test" + the manifest's application class).
+ * Before ProApplication.onCreate() it
+ * - fills the cache ARouter 1.5.2 reads instead of scanning an installed APK's dex files
+ *   (SharedPreferences "SP_AROUTER_CACHE": ROUTER_MAP, LAST_VERSION_NAME, LAST_VERSION_CODE);
+ * - starts the backend stand-in on 127.0.0.1 (once per JVM) and points the app at it through the
+ *   setting RetrofitFactory.getBaseUrl() reads (SPUtils "serverUrl").
+ */
+public class TestProApplication extends ProApplication {
+    static final String ROUTES_PACKAGE = "com.alibaba.android.arouter.routes";
+    private static BackendServer backend;
+
+    @Override
+    public void onCreate() {
+        try {
+            seedARouterCache(this);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        getSharedPreferences(SPUtils.FILE_NAME, Context.MODE_PRIVATE).edit()
+                .putString("serverUrl", "http://127.0.0.1:" + backend().getPort() + "/android").commit();
+        super.onCreate();
+    }
+
+    public static synchronized BackendServer backend() {
+        if (backend == null) {
+            try {
+                backend = new BackendServer(0);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            backend.start();
+        }
+        return backend;
+    }
+
+    static void seedARouterCache(Context context) throws Exception {
+        Set<String> classNames = generatedRouteClasses();
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                .putStringSet("ROUTER_MAP", classNames)
+                .putString("LAST_VERSION_NAME", info.versionName)
+                .putInt("LAST_VERSION_CODE", info.versionCode)
+                .commit();
+    }
+
+    /** Every generated route class (the annotation processor writes them into target/classes). */
+    static Set<String> generatedRouteClasses() throws Exception {
+        Set<String> names = new HashSet<>();
+        URL url = TestProApplication.class.getClassLoader().getResource(ROUTES_PACKAGE.replace('.', '/'));
+        File[] files = url == null ? null : new File(url.toURI()).listFiles();
+        for (File f : files == null ? new File[0] : files) {
+            String n = f.getName();
+            if (n.endsWith(".class")) names.add(ROUTES_PACKAGE + "." + n.substring(0, n.length() - 6));
+        }
+        return names;
+    }
+}

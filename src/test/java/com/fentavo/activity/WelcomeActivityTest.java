@@ -1,0 +1,123 @@
+package com.fentavo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.fentavo.R;
+import com.fentavo.TestProApplication;
+import com.fentavo.config.AppPreferences;
+import com.fentavo.dialog.AgreementTipsDialog;
+import com.fentavo.rxlogin.RxLoginBeforeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A1: launch, agreement, and the way on to log-in or home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeActivityTest {
+
+    private ActivityController<WelcomeActivity> launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return Robolectric.buildActivity(WelcomeActivity.class, intent).setup();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstLaunchAgreeSavesConsentAndOpensQuickLogin() throws Exception {
+        WelcomeActivity activity = launch().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AgreementTipsDialog && dialog.isShowing());
+        assertNull(nextStarted());
+
+        clickText(dialog, "同意");
+
+        assertTrue(AppPreferences.getAgreement());
+        assertEquals(RxLoginBeforeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void firstLaunchDeclineEndsTheApp() {
+        WelcomeActivity activity = launch().get();
+        clickText(ShadowDialog.getLatestDialog(), "不同意");
+
+        assertTrue(activity.isFinishing());
+        assertTrue(!AppPreferences.getAgreement());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void storedUserGoesToMainWithItsTabBar() throws Exception {
+        AppPreferences.saveAgreement();
+        AppPreferences.saveUserUid(1001);
+        launch();
+        assertNull(ShadowDialog.getLatestDialog());
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        settle();
+        assertEquals("缘分", ((TextView) activity.findViewById(R.id.main_tab_home)).getText().toString());
+        assertTrue(activity.findViewById(R.id.main_tab_home).isSelected());
+        activity.findViewById(R.id.main_tab_mine).performClick();
+        assertTrue(activity.findViewById(R.id.main_tab_mine).isSelected());
+    }
+
+    @Test
+    public void serverVersionDecidesReviewMode() throws Exception {
+        AppPreferences.saveAgreement();
+        // the channel's production version is older than the installed 1.0.0: review (examine) mode
+        TestProApplication.backend().publishVersion("official", "0.9.0", 0, "");
+        try {
+            launch();
+            settle();
+            assertEquals(1, AppPreferences.getServiceType());
+        } finally {
+            TestProApplication.backend().publishVersion("official", "1.0.0", 0, "");
+        }
+        launch();
+        settle();
+        assertEquals(0, AppPreferences.getServiceType());
+    }
+
+    private static void clickText(Dialog dialog, String text) {
+        android.view.View view = find(dialog.getWindow().getDecorView(), text);
+        view.performClick();
+    }
+
+    private static android.view.View find(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

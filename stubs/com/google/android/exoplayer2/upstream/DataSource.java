@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer 2.9 (not served): a source of media bytes and its factory.
+package com.google.android.exoplayer2.upstream;
+
+public interface DataSource {
+
+    interface Factory {
+        DataSource createDataSource();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM SDK (not served): in-process IM for this app's own code.
+package com.netease.nimlib.sdk;
+
+public class SDKOptions {
+    public String appKey;
+}

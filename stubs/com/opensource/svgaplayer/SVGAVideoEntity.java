@@ -1,0 +1,33 @@
+// Stand-in for SVGAPlayer (not served): a parsed animation's size, frame rate and frame count.
+package com.opensource.svgaplayer;
+
+public class SVGAVideoEntity {
+
+    private final double videoWidth;
+    private final double videoHeight;
+    private final int fps;
+    private final int frames;
+
+    SVGAVideoEntity(double videoWidth, double videoHeight, int fps, int frames) {
+        this.videoWidth = videoWidth;
+        this.videoHeight = videoHeight;
+        this.fps = fps;
+        this.frames = frames;
+    }
+
+    public double getVideoWidth() {
+        return videoWidth;
+    }
+
+    public double getVideoHeight() {
+        return videoHeight;
+    }
+
+    public int getFPS() {
+        return fps;
+    }
+
+    public int getFrames() {
+        return frames;
+    }
+}
