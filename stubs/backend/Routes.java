@@ -64,7 +64,14 @@ class Routes {
         });
 
         // A3 手机号是否已注册
-        s.open(BASE + "login_register/verification_phone", r -> m("exists", st.userByPhone(phone(r)) != null));
+        // a new number gets its register code at once: the code screen only counts down
+        s.open(BASE + "login_register/verification_phone", r -> {
+            boolean exists = st.userByPhone(phone(r)) != null;
+            if (!exists) {
+                st.sendSms("register", phone(r));
+            }
+            return m("exists", exists);
+        });
 
         // A4 密码登录
         s.open(BASE + "login_register/phone_login", r -> {

@@ -1,13 +1,10 @@
 package com.fentavo;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,19 +46,19 @@ public class AppStart {
         List<Dialog> seen = new ArrayList<>();
         Activity activity = launch(launch);
         for (int step = 0; step < 20 && activity != null; step++) {
-            settle();
+            Screens.settle();
             show(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing() && !seen.contains(dialog)) {
                 seen.add(dialog);
                 show(dialog.getClass().getSimpleName(), dialog.getWindow().getDecorView());
-                View tap = find(dialog.getWindow().getDecorView(), System.getProperty("start.tap", "同意"));
+                View tap = Screens.findText(dialog.getWindow().getDecorView(), System.getProperty("start.tap", "同意"));
                 if (tap != null) {
                     tap.performClick();
                     continue;
                 }
             }
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent next = Screens.nextStarted();
             if (next == null) {
                 System.out.println("[start] no further activity started; finished=" + activity.isFinishing());
                 break;
@@ -74,14 +71,6 @@ public class AppStart {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("[start] launching " + type.getName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Lets network replies (RxJava io threads) come back to the main looper. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private void show(String name, View root) throws Exception {
@@ -104,16 +93,5 @@ public class AppStart {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -4,8 +4,12 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import com.fentavo.commonlib.cache.SPUtils;
+import com.fentavo.qiniuyun.QnUploadHelper;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.HashSet;
 import java.util.Set;
@@ -19,7 +23,8 @@ import backend.BackendServer;
  * - fills the cache ARouter 1.5.2 reads instead of scanning an installed APK's dex files
  *   (SharedPreferences "SP_AROUTER_CACHE": ROUTER_MAP, LAST_VERSION_NAME, LAST_VERSION_CODE);
  * - starts the backend stand-in on 127.0.0.1 (once per JVM) and points the app at it through the
- *   setting RetrofitFactory.getBaseUrl() reads (SPUtils "serverUrl").
+ *   setting RetrofitFactory.getBaseUrl() reads (SPUtils "serverUrl"); after it, the qiniu SDK's upload
+ *   settings (its zone's host, plain http) point the app's uploads there too.
  */
 public class TestProApplication extends ProApplication {
     static final String ROUTES_PACKAGE = "com.alibaba.android.arouter.routes";
@@ -33,8 +38,18 @@ public class TestProApplication extends ProApplication {
             throw new RuntimeException(e);
         }
         getSharedPreferences(SPUtils.FILE_NAME, Context.MODE_PRIVATE).edit()
-                .putString("serverUrl", "http://127.0.0.1:" + backend().getPort() + "/android").commit();
+                .putString("serverUrl", host() + "/android").commit();
         super.onCreate();
+        try {
+            QnUploadHelper.init();
+            Field configuration = QnUploadHelper.class.getDeclaredField("configuration");
+            configuration.setAccessible(true);
+            Configuration qiniu = (Configuration) configuration.get(null);
+            qiniu.zone = new FixedZone(new String[]{"127.0.0.1:" + backend().getPort()});
+            qiniu.useHttps = false;
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public static synchronized BackendServer backend() {
@@ -47,6 +62,10 @@ public class TestProApplication extends ProApplication {
             backend.start();
         }
         return backend;
+    }
+
+    public static String host() {
+        return "http://127.0.0.1:" + backend().getPort();
     }
 
     static void seedARouterCache(Context context) throws Exception {

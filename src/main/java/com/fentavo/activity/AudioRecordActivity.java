@@ -1,5 +1,6 @@
 package com.fentavo.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.SystemClock;
@@ -38,6 +39,7 @@ import java.text.SimpleDateFormat;
  * 语音录制
  */
 @SuppressLint("SimpleDateFormat")
+@Route(path = "/path/audioRecordActivity")
 public class AudioRecordActivity extends VMBaseActivity<ActivityAudioRecordBinding,AudioRecordViewModel> {
 
     /**

@@ -1,5 +1,6 @@
 package com.fentavo.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -63,6 +64,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.RequestBody;
 
+@Route(path = "/app/personalInfoActivity")
 public class PersonalInfoActivity extends BaseActivity {
 
     private final String TAG = "PersonalInfoActivity";

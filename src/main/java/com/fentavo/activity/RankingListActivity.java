@@ -1,5 +1,6 @@
 package com.fentavo.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,6 +29,7 @@ import java.util.List;
  * Ranking screen: shows the top three entries in either a couple layout or a single-user layout,
  * plus the signed-in user's own row pinned below the list.
  */
+@Route(path = "/app/rankingListActivity")
 public class RankingListActivity extends VMBaseActivity<ActivityRankingListBinding, RankingListViewModel> {
     private RankingTypeBean rankingTypeBean;
 

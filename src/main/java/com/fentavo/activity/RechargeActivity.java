@@ -1,5 +1,6 @@
 package com.fentavo.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -55,6 +56,7 @@ import okhttp3.RequestBody;
  * Recharge screen: loads the recharge options, lets the user pick one option and a pay method,
  * submits an order and then opens either an H5 pay page or the WeChat pay request.
  */
+@Route(path = "/app/rechargeActivity")
 public class RechargeActivity extends BaseActivity {
     /**
      * Keys read from the order data JsonObject in sendPayRequest; each one must be present there,

@@ -1,5 +1,6 @@
 package com.fentavo.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,7 @@ import java.util.List;
  * mDistanceY is recomputed from oldScrollY on each scroll event, so the title bar tracks the
  * previous scroll position.
  */
+@Route(path = "/app/taskCenterActivity")
 public class TaskCenterActivity extends VMBaseActivity<ActivityTaskCenterBinding, TaskCenterViewModel> {
 
     int mDistanceY;

@@ -1,5 +1,6 @@
 package com.fentavo.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.fentavo.vm.UpLeadNewsViewModel;
 
 import java.io.File;
 
+@Route(path = "/app/upLeadNewsActivity")
 public class UpLeadNewsActivity extends VMBaseActivity<ActivityUpLeadNewsBinding, UpLeadNewsViewModel>{
 
     public static void startActivity() {

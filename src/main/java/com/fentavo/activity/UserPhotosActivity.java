@@ -1,5 +1,6 @@
 package com.fentavo.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -53,6 +54,7 @@ import okhttp3.RequestBody;
  * @Description 用户相册
  */
 
+@Route(path = "/app/userPhotosActivity")
 public class UserPhotosActivity extends BaseActivity {
     /**
      * Camera and storage permissions for taking photos; this activity never requests them itself

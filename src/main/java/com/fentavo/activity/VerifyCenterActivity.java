@@ -1,5 +1,6 @@
 package com.fentavo.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,6 +40,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/app/VerifyCenterActivity")
 public class VerifyCenterActivity extends BaseActivity {
 	private final String TAG = VerifyCenterActivity.class.getSimpleName();
 	private RecyclerView mRcv_verifycenter_list;

@@ -1,5 +1,6 @@
 package com.fentavo.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -27,6 +28,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
+@Route(path = "/app/verifyRealNameActivity")
 public class VerifyRealNameActivity extends BaseActivity {
 
     private EditText mEt_realname_name;

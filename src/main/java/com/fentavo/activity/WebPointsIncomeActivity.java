@@ -1,5 +1,6 @@
 package com.fentavo.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -24,6 +25,7 @@ import com.fentavo.commonlib.utils.CommonUtils;
 /**
  * @explain 积分收益
  */
+@Route(path = "/app/webPointsIncomeActivity")
 public class WebPointsIncomeActivity extends BaseActivity {
 
     private WebView mWebView;

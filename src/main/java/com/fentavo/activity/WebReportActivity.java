@@ -1,5 +1,6 @@
 package com.fentavo.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,6 +22,7 @@ import com.fentavo.config.AppPreferences;
 /**
  * @explain 举报
  */
+@Route(path = "/app/webReportActivity")
 public class WebReportActivity extends BaseActivity {
 
     private WebView mWebView;

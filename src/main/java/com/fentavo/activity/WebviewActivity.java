@@ -1,5 +1,6 @@
 package com.fentavo.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -51,6 +52,7 @@ import org.json.JSONObject;
 /**
  * @explain H5页面
  */
+@Route(path = "/path/webViewActivity")
 public class WebviewActivity extends BaseActivity {
 
     private String TAG = WebviewActivity.class.getSimpleName();

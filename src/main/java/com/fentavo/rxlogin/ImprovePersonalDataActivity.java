@@ -1,5 +1,6 @@
 package com.fentavo.rxlogin;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Spannable;
@@ -42,6 +43,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+@Route(path = "/app/improvePersonalDataActivity")
 public class ImprovePersonalDataActivity extends VMBaseActivity<ActivityImprovePersonalDataBinding, ImprovePersonalDataViewHModel> {
 
     public static final int GENDER_BOY = 1;

@@ -19,7 +19,7 @@ import com.fentavo.utils.Utils;
  * Login step for an existing account: the user types a password for the phone passed in the route,
  * and submit stays disabled until Utils.isValidPwd accepts the text.
  */
-@Route(path = "/app/InputPasswordActivity")
+@Route(path = "/app/inputPasswordActivity")
 public class InputPasswordActivity extends VMBaseActivity<ActivityInputPasswordBinding, InputPasswordViewModel> {
     @Autowired
     public String phone;//不能混淆

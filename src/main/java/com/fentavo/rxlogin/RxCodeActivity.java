@@ -23,7 +23,7 @@ import java.util.List;
  * Verification-code entry for where 0 (register) and 1 (password recovery); four digits trigger
  * validation automatically.
  */
-@Route(path = "/app/RxCodeActivity")
+@Route(path = "/app/rxCodeActivity")
 public class RxCodeActivity extends VMBaseActivity<ActivityRxCodeBinding, CodeViewModel> {
     private final String TIME_NAME = "RxCodeActivityTime";
     /**

@@ -1,5 +1,6 @@
 package com.fentavo.rxlogin;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.Html;
@@ -37,6 +38,7 @@ import org.json.JSONObject;
 /**
  * 登录
  */
+@Route(path = "/app/rxLoginActivity")
 public class RxLoginActivity extends VMBaseActivity<ActivityRxLoginBinding, LoginViewModel> {
 
     /**

@@ -1,5 +1,6 @@
 package com.fentavo.rxlogin;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -13,6 +14,7 @@ import com.fentavo.databinding.ActivitySettingPasswordBinding;
 import com.fentavo.rxlogin.viewmodel.SettingPasswordViewModel;
 import com.fentavo.utils.Utils;
 
+@Route(path = "/app/settingPasswordActivity")
 public class SettingPasswordActivity extends VMBaseActivity<ActivitySettingPasswordBinding, SettingPasswordViewModel> {
 
     @Override

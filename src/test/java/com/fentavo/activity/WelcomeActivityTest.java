@@ -1,13 +1,14 @@
 package com.fentavo.activity;
 
+import static com.fentavo.Screens.nextStarted;
+import static com.fentavo.Screens.settle;
+import static com.fentavo.Screens.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.fentavo.R;
@@ -20,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,25 +35,14 @@ public class WelcomeActivityTest {
         return Robolectric.buildActivity(WelcomeActivity.class, intent).setup();
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
-    public void firstLaunchAgreeSavesConsentAndOpensQuickLogin() throws Exception {
+    public void firstLaunchAgreeSavesConsentAndOpensQuickLogin() {
         WelcomeActivity activity = launch().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AgreementTipsDialog && dialog.isShowing());
         assertNull(nextStarted());
 
-        clickText(dialog, "同意");
+        tapText(dialog.getWindow().getDecorView(), "同意");
 
         assertTrue(AppPreferences.getAgreement());
         assertEquals(RxLoginBeforeActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -63,7 +52,7 @@ public class WelcomeActivityTest {
     @Test
     public void firstLaunchDeclineEndsTheApp() {
         WelcomeActivity activity = launch().get();
-        clickText(ShadowDialog.getLatestDialog(), "不同意");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不同意");
 
         assertTrue(activity.isFinishing());
         assertTrue(!AppPreferences.getAgreement());
@@ -71,7 +60,7 @@ public class WelcomeActivityTest {
     }
 
     @Test
-    public void storedUserGoesToMainWithItsTabBar() throws Exception {
+    public void storedUserGoesToMainWithItsTabBar() {
         AppPreferences.saveAgreement();
         AppPreferences.saveUserUid(1001);
         launch();
@@ -88,7 +77,7 @@ public class WelcomeActivityTest {
     }
 
     @Test
-    public void serverVersionDecidesReviewMode() throws Exception {
+    public void serverVersionDecidesReviewMode() {
         AppPreferences.saveAgreement();
         // the channel's production version is older than the installed 1.0.0: review (examine) mode
         TestProApplication.backend().publishVersion("official", "0.9.0", 0, "");
@@ -102,22 +91,5 @@ public class WelcomeActivityTest {
         launch();
         settle();
         assertEquals(0, AppPreferences.getServiceType());
-    }
-
-    private static void clickText(Dialog dialog, String text) {
-        android.view.View view = find(dialog.getWindow().getDecorView(), text);
-        view.performClick();
-    }
-
-    private static android.view.View find(android.view.View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                android.view.View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.fentavo.moments.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -46,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+@Route(path = "/path/momentsPublishActivity")
 public class MomentsPublishActivity extends VMBaseActivity<ActivityMomentsPublishBinding, MomentsPublishViewModel> {
 
 
