@@ -3,6 +3,7 @@ package com.fentavo;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.fentavo.commonlib.cache.SPUtils;
 import com.fentavo.qiniuyun.QnUploadHelper;
 import com.qiniu.android.common.FixedZone;
@@ -25,6 +26,8 @@ import backend.BackendServer;
  * - starts the backend stand-in on 127.0.0.1 (once per JVM) and points the app at it through the
  *   setting RetrofitFactory.getBaseUrl() reads (SPUtils "serverUrl"); after it, the qiniu SDK's upload
  *   settings (its zone's host, plain http) point the app's uploads there too.
+ * ARouter keeps its state in statics for the whole JVM and initialises once; each test's new
+ * application is handed to it as the context it starts activities from.
  */
 public class TestProApplication extends ProApplication {
     static final String ROUTES_PACKAGE = "com.alibaba.android.arouter.routes";
@@ -47,6 +50,11 @@ public class TestProApplication extends ProApplication {
             Configuration qiniu = (Configuration) configuration.get(null);
             qiniu.zone = new FixedZone(new String[]{"127.0.0.1:" + backend().getPort()});
             qiniu.useHttps = false;
+            for (Class<?> router : new Class<?>[]{Class.forName("com.alibaba.android.arouter.launcher._ARouter"), LogisticsCenter.class}) {
+                Field context = router.getDeclaredField("mContext");
+                context.setAccessible(true);
+                context.set(null, this);
+            }
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
