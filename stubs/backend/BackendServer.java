@@ -66,6 +66,16 @@ public class BackendServer {
         }
     }
 
+    /** For tests only: a user who signed up by phone earlier (password as the app sends it, MD5, or null). */
+    public int addUser(String phone, String password) {
+        synchronized (store) {
+            Store.User u = store.createUser("用户" + phone.substring(phone.length() - 4), 1, null, "1995-01-01");
+            u.phone = phone;
+            u.password = password;
+            return u.uid;
+        }
+    }
+
     /** For tests only: the payment provider reports the order paid; the coins are credited. */
     public boolean markOrderPaid(String orderId) {
         synchronized (store) {

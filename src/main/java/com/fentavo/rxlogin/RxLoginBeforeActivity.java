@@ -87,7 +87,7 @@ public class RxLoginBeforeActivity extends VMBaseActivity<ActivityRxLoginBeforeB
                         // fetches it again.
                         mPhone = null;
                         hideLoading();
-                        viewModel.thirdYiDun(accessCode,YDToken);
+                        viewModel.thirdYiDun(YDToken, accessCode);
                     }
 
                     @Override
