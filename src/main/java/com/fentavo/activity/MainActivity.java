@@ -12,10 +12,15 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fentavo.R;
 import com.fentavo.commonlib.base.AppManager;
 import com.fentavo.commonlib.base.UI;
+import com.fentavo.commonlib.yunxin.holder.AudioVideoSpeedDatingHolder;
 import com.fentavo.fragment.ChatListFragment;
 import com.fentavo.fragment.MomentFragment;
 import com.fentavo.fragment.PersonalCenterFragment;
 import com.fentavo.fragment.RecommendFragment;
+import com.fentavo.rxlogin.helper.LoginHelper;
+import com.netease.nim.avchatkit.AVChatKit;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.StatusCode;
 
 /**
  * app首页：底部四个 tab（缘分、动态、消息、我的），fragment 显示/隐藏切换
@@ -26,6 +31,7 @@ public class MainActivity extends UI implements View.OnClickListener {
     private final int[] tabIds = {R.id.main_tab_home, R.id.main_tab_moment, R.id.main_tab_message, R.id.main_tab_mine};
     private final Fragment[] fragments = new Fragment[tabIds.length];
     private int currentIndex = -1;
+    private AudioVideoSpeedDatingHolder audioVideoSpeedDatingHolder;
 
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, MainActivity.class));
@@ -40,6 +46,20 @@ public class MainActivity extends UI implements View.OnClickListener {
             findViewById(id).setOnClickListener(this);
         }
         seletFragment(0);
+        //速配邀请、被踢下线
+        audioVideoSpeedDatingHolder = new AudioVideoSpeedDatingHolder(this, NimUIKit.getAccount());
+        audioVideoSpeedDatingHolder.setLoginDialog(true);
+        audioVideoSpeedDatingHolder.registerMsgServiceObserve(true, (callee, extra, callType, via) -> AVChatKit.outgoingCall(this, callee, extra, callType, via));
+        audioVideoSpeedDatingHolder.registerAuthServiceObserver(true, new AudioVideoSpeedDatingHolder.StatusCodeObserverListener() {
+            @Override
+            public void loginOutIm() {
+                LoginHelper.logOut(MainActivity.this, StatusCode.KICKOUT.getValue());
+            }
+
+            @Override
+            public void loginInIm() {
+            }
+        });
     }
 
     @Override
@@ -91,6 +111,8 @@ public class MainActivity extends UI implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        audioVideoSpeedDatingHolder.registerMsgServiceObserve(false, null);
+        audioVideoSpeedDatingHolder.registerAuthServiceObserver(false, null);
         AppManager.getAppManager().removeActivity(this);
     }
 }
