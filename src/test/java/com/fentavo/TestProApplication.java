@@ -1,18 +1,24 @@
 package com.fentavo;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.fentavo.commonlib.base.BaseApplication;
 import com.fentavo.commonlib.cache.SPUtils;
 import com.fentavo.qiniuyun.QnUploadHelper;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 
+import org.robolectric.shadows.ShadowInstrumentation;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import backend.BackendServer;
@@ -28,6 +34,9 @@ import backend.BackendServer;
  *   settings (its zone's host, plain http) point the app's uploads there too.
  * ARouter keeps its state in statics for the whole JVM and initialises once; each test's new
  * application is handed to it as the context it starts activities from.
+ * Robolectric ends each test with onTerminate(): the activities the test left alive are destroyed
+ * there, as when the process ends, so that their IM observers (online status, messages) don't act
+ * in the next test.
  */
 public class TestProApplication extends ProApplication {
     static final String ROUTES_PACKAGE = "com.alibaba.android.arouter.routes";
@@ -58,6 +67,21 @@ public class TestProApplication extends ProApplication {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onTerminate() {
+        try {
+            Field live = BaseApplication.class.getDeclaredField("activities");
+            live.setAccessible(true);
+            for (Activity activity : new ArrayList<>((List<Activity>) live.get(this))) {
+                ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(activity);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        super.onTerminate();
     }
 
     public static synchronized BackendServer backend() {
