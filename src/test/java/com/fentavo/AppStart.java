@@ -2,6 +2,8 @@ package com.fentavo;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,16 +22,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Deque;
 
 /**
  * The start command (README): launches the app the way Android would and follows it.
  * TestProApplication has started the backend stand-in and pointed the app at it; this launches
  * WelcomeActivity with the launcher intent, follows every activity the app starts, prints each
  * screen (activity or dialog) with its texts and writes a PNG of it under target/screens/.
- * Where a dialog offers the text given by -Dstart.tap (default 同意, the agreement's "agree"),
- * it taps it, as the user would. Not a test: surefire runs it only when named (-Dtest=AppStart).
+ * It acts as the user where -Dstart.steps says so (default 同意, the agreement's "agree"): a
+ * comma-separated list of steps done in order as each one's view shows up, "text" or "id" taps
+ * that view, "id=value" types the value ("id=sms:PHONE": the SMS code the server sent PHONE). Not a test: surefire runs it only when named (-Dtest=AppStart).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,22 +45,23 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         dir.mkdirs();
+        Deque<String> steps = new ArrayDeque<>(Arrays.asList(System.getProperty("start.steps", "同意").split(",")));
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), "com.fentavo.activity.WelcomeActivity");
-        List<Dialog> seen = new ArrayList<>();
         Activity activity = launch(launch);
-        for (int step = 0; step < 20 && activity != null; step++) {
+        for (int round = 0; round < 40 && activity != null; round++) {
             Screens.settle();
-            show(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
+            View screen = activity.getWindow().getDecorView();
+            String name = activity.getClass().getSimpleName();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing() && !seen.contains(dialog)) {
-                seen.add(dialog);
-                show(dialog.getClass().getSimpleName(), dialog.getWindow().getDecorView());
-                View tap = Screens.findText(dialog.getWindow().getDecorView(), System.getProperty("start.tap", "同意"));
-                if (tap != null) {
-                    tap.performClick();
-                    continue;
-                }
+            if (dialog != null && dialog.isShowing() && ownedBy(dialog, activity)) {
+                screen = dialog.getWindow().getDecorView();
+                name = dialog.getClass().getSimpleName();
+            }
+            show(name, screen);
+            if (!steps.isEmpty() && act(activity, screen, steps.peek())) {
+                System.out.println("[start] " + steps.pop());
+                continue;
             }
             Intent next = Screens.nextStarted();
             if (next == null) {
@@ -65,6 +70,33 @@ public class AppStart {
             }
             activity = launch(next);
         }
+    }
+
+    private static boolean ownedBy(Dialog dialog, Activity activity) {
+        for (Context c = dialog.getContext(); c instanceof ContextWrapper; c = ((ContextWrapper) c).getBaseContext()) {
+            if (c == activity) return true;
+        }
+        return false;
+    }
+
+    /** One user step on the screen: "id=text" types into the view with that id, else taps the view with that text or id. */
+    private static boolean act(Activity activity, View screen, String step) {
+        String[] typed = step.split("=", 2);
+        View view = find(activity, screen, typed[0]);
+        if (view == null) return false;
+        if (typed.length == 2) {
+            String sms = typed[1].startsWith("sms:") ? TestProApplication.backend().lastSmsCode(typed[1].substring(4)) : null;
+            ((TextView) view).setText(sms != null ? sms : typed[1]);
+        } else {
+            view.performClick();
+        }
+        return true;
+    }
+
+    private static View find(Activity activity, View screen, String key) {
+        int id = activity.getResources().getIdentifier(key, "id", activity.getPackageName());
+        View view = id != 0 ? screen.findViewById(id) : null;
+        return view != null && view.isShown() ? view : Screens.findText(screen, key);
     }
 
     private Activity launch(Intent intent) throws Exception {
