@@ -32,7 +32,7 @@ import java.net.URL;
 
 /**
  * A3 → A5 → A8: a new phone number signs up through the SMS code and the profile, with an avatar
- * picked and uploaded, and lands in MainActivity logged in.
+ * picked and uploaded, and lands in MainActivity logged in; a failed upload is reported.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
@@ -64,6 +64,29 @@ public class SignUpTest {
         String avatar = AppPreferences.getUser().getAvatar();
         assertTrue(avatar.startsWith("img_"));
         assertEquals(200, ((HttpURLConnection) new URL(TestProApplication.host() + "/" + avatar).openConnection()).getResponseCode());
+    }
+
+    @Test
+    public void failedAvatarUploadFallsBackToTheDefaultAvatar() throws Exception {
+        System.setProperty("quicklogin.phone", "13900000002");
+        try {
+            RxLoginBeforeActivity before = Robolectric.buildActivity(RxLoginBeforeActivity.class).setup().get();
+            settle();
+            before.binding.mPhoneLogin.performClick();
+            ImprovePersonalDataActivity improve = follow(ImprovePersonalDataActivity.class);
+            improve.binding.mGirl.performClick();
+            pickImage(improve);
+            settle();
+            // the photo is gone by the time it is uploaded
+            new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png").delete();
+            improve.binding.mSubmit.performClick();
+
+            follow(MainActivity.class);
+            settle();
+            assertEquals("avatar/default_female.png", AppPreferences.getUser().getAvatar());
+        } finally {
+            System.clearProperty("quicklogin.phone");
+        }
     }
 
     /** Puts a photo in the gallery and picks it in the image picker the screen opens. */
