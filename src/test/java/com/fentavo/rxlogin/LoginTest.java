@@ -98,14 +98,16 @@ public class LoginTest {
     }
 
     @Test
-    public void oneClickLogInOfANewNumberGoesOnToTheProfile() {
+    public void oneClickLogInOfAKnownNumberGoesStraightToMain() {
+        TestProApplication.backend().addUser("13900000013", null);
         System.setProperty("quicklogin.phone", "13900000013");
         try {
             RxLoginBeforeActivity before = Robolectric.buildActivity(RxLoginBeforeActivity.class).setup().get();
             settle();
             before.binding.mPhoneLogin.performClick();
-            ImprovePersonalDataActivity improve = follow(ImprovePersonalDataActivity.class);
-            assertEquals("13900000013", improve.getIntent().getStringExtra("phone"));
+            follow(MainActivity.class);
+            assertEquals(4, AppPreferences.getLastLoginType());
+            assertEquals(AppPreferences.getUser().getImAccount(), NimUIKit.getAccount());
         } finally {
             System.clearProperty("quicklogin.phone");
         }
