@@ -52,18 +52,21 @@ public class AppStart {
         for (int round = 0; round < 40 && activity != null; round++) {
             Screens.settle();
             View screen = activity.getWindow().getDecorView();
-            String name = activity.getClass().getSimpleName();
+            show(activity.getClass().getSimpleName(), screen);
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing() && ownedBy(dialog, activity)) {
                 screen = dialog.getWindow().getDecorView();
-                name = dialog.getClass().getSimpleName();
+                show(dialog.getClass().getSimpleName(), screen);
             }
-            show(name, screen);
             if (!steps.isEmpty() && act(activity, screen, steps.peek())) {
                 System.out.println("[start] " + steps.pop());
                 continue;
             }
             Intent next = Screens.nextStarted();
+            for (int wait = 0; wait < 6 && next == null; wait++) {
+                Screens.settle();
+                next = Screens.nextStarted();
+            }
             if (next == null) {
                 System.out.println("[start] no further activity started; finished=" + activity.isFinishing());
                 break;

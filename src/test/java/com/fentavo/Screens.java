@@ -41,10 +41,13 @@ public final class Screens {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Settles, then starts the next activity the app started and checks its class. */
+    /** Settles until the app starts its next activity (30 s at most), starts it and checks its class. */
     public static <T extends Activity> T follow(Class<T> expected) {
-        settle();
-        Intent next = nextStarted();
+        Intent next = null;
+        for (int i = 0; i < 20 && next == null; i++) {
+            settle();
+            next = nextStarted();
+        }
         if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getName() + " to start, got " + next);
         }

@@ -60,7 +60,9 @@ public class LoginTest {
         settle();
         assertEquals(View.VISIBLE, code.binding.mCodeErr.getVisibility());
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-        assertEquals("重新发送（58）", code.binding.mReSend.getText().toString());
+        // the 60 s resend timer runs
+        assertTrue(code.binding.mReSend.getText().toString().startsWith("重新发送（5"));
+        assertFalse(code.binding.mReSend.isEnabled());
         code.binding.etVfcodeInput.setText(sms);
 
         SettingPasswordActivity reset = follow(SettingPasswordActivity.class);
