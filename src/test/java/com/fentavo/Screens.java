@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * What the tests do as the host and the user: let replies come back, follow the activity the app
@@ -33,6 +34,13 @@ public final class Screens {
                 throw new RuntimeException(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Settles until the condition holds (30 s at most): a reply a slower machine takes longer for. */
+    public static void settleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) {
+            settle();
         }
     }
 

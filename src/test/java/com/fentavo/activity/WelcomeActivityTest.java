@@ -2,6 +2,7 @@ package com.fentavo.activity;
 
 import static com.fentavo.Screens.nextStarted;
 import static com.fentavo.Screens.settle;
+import static com.fentavo.Screens.settleUntil;
 import static com.fentavo.Screens.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -83,13 +84,13 @@ public class WelcomeActivityTest {
         TestProApplication.backend().publishVersion("official", "0.9.0", 0, "");
         try {
             launch();
-            settle();
+            settleUntil(() -> AppPreferences.getServiceType() == 1);
             assertEquals(1, AppPreferences.getServiceType());
         } finally {
             TestProApplication.backend().publishVersion("official", "1.0.0", 0, "");
         }
         launch();
-        settle();
+        settleUntil(() -> AppPreferences.getServiceType() == 0);
         assertEquals(0, AppPreferences.getServiceType());
     }
 }

@@ -2,6 +2,7 @@ package com.fentavo.rxlogin;
 
 import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.settle;
+import static com.fentavo.Screens.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -57,7 +58,7 @@ public class LoginTest {
         settle();
         String sms = TestProApplication.backend().lastSmsCode(phone);
         code.binding.etVfcodeInput.setText(sms.equals("0000") ? "1111" : "0000");
-        settle();
+        settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(View.VISIBLE, code.binding.mCodeErr.getVisibility());
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         // the 60 s resend timer runs
@@ -89,7 +90,7 @@ public class LoginTest {
         settle();
         password.binding.mInputPassword.setText("wrong123");
         password.binding.mSubmit.performClick();
-        settle();
+        settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(Screens.nextStarted());
 

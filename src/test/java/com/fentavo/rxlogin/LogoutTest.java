@@ -4,6 +4,7 @@ import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.nextStarted;
 import static com.fentavo.Screens.settle;
+import static com.fentavo.Screens.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -99,7 +100,7 @@ public class LogoutTest {
         ((EditText) set.findViewById(R.id.et_setpwd_one)).setText("abc123");
         ((EditText) set.findViewById(R.id.et_setpwd_two)).setText("abc123");
         set.findViewById(R.id.tv_setpwd_submit).performClick();
-        settle();
+        settleUntil(set::isFinishing);
         shadowOf(setting).receiveResult(pwd, shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
 
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -2,6 +2,7 @@ package com.fentavo.rxlogin;
 
 import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.settle;
+import static com.fentavo.Screens.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -82,7 +83,7 @@ public class SignUpTest {
             improve.binding.mSubmit.performClick();
 
             follow(MainActivity.class);
-            settle();
+            settleUntil(() -> "avatar/default_female.png".equals(AppPreferences.getUser().getAvatar()));
             assertEquals("avatar/default_female.png", AppPreferences.getUser().getAvatar());
         } finally {
             System.clearProperty("quicklogin.phone");
