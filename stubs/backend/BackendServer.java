@@ -83,6 +83,13 @@ public class BackendServer {
         }
     }
 
+    /** For tests only: the uids waiting in the speed-dating pool of this call type (1 voice, 2 video). */
+    public java.util.Set<Integer> speedDatingPool(int type) {
+        synchronized (store) {
+            return new java.util.HashSet<>(store.datingPool.getOrDefault(type, new HashMap<>()).keySet());
+        }
+    }
+
     /** Publishes the production version of a channel, as /app/version/{channel} answers it. */
     public void publishVersion(String channel, String versionName, int updateType, String updateAddress) {
         synchronized (store) {

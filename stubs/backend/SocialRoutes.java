@@ -10,6 +10,10 @@ import backend.Store.Photo;
 import backend.Store.User;
 
 import com.google.gson.JsonElement;
+import com.netease.nimlib.local.ImServer;
+import com.netease.nimlib.local.MessageImpl;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -26,6 +30,10 @@ class SocialRoutes {
     static final List<String> REASONS = Arrays.asList("色情低俗", "骚扰辱骂", "广告营销", "诈骗钱财", "虚假资料", "其他");
     static final double PICTURE_INTIMACY = 5;
     static final double CALL_INTIMACY = 10;
+    /** The greeting gift of a chat-up (搭讪). */
+    static final int CHAT_UP_GIFT = 1;
+    /** 同城: users whose last sent location is this close. */
+    static final double SAME_CITY_KM = 50;
 
     /** The gift catalogue: id, name, price in coins, subType (2 = big gift with animation). */
     static final Object[][] GIFTS = {
@@ -59,6 +67,7 @@ class SocialRoutes {
             locate(r);
             return Arrays.asList(m("type", 1, "name", "推荐", "def", true, "location", false),
                     m("type", 2, "name", "附近", "def", false, "location", true),
+                    m("type", 5, "name", "同城", "def", false, "location", true),
                     m("type", 3, "name", "新人", "def", false, "location", false),
                     m("type", 4, "name", "在线", "def", false, "location", false));
         });
@@ -69,11 +78,12 @@ class SocialRoutes {
             for (User u : st.users.values()) {
                 if (u.uid != me.uid && !u.cancelled && u.gender != me.gender && !u.blacklist.contains(me.uid)
                         && !me.blacklist.contains(u.uid) && (type != 4 || Store.online(u))
-                        && (type != 2 || u.lat != 0 || u.lon != 0)) {
+                        && (type != 2 || u.lat != 0 || u.lon != 0)
+                        && (type != 5 || ((u.lat != 0 || u.lon != 0) && distance(me, u) <= SAME_CITY_KM))) {
                     list.add(u);
                 }
             }
-            if (type == 2) {
+            if (type == 2 || type == 5) {
                 list.sort((a, b) -> Double.compare(distance(me, a), distance(me, b)));
             } else if (type == 3) {
                 list.sort((a, b) -> Long.compare(b.createTime, a.createTime));
@@ -83,7 +93,7 @@ class SocialRoutes {
             List<Map<String, Object>> out = new ArrayList<>();
             for (User u : page(r, list, 20)) {
                 Map<String, Object> card = card(st, u, me);
-                card.put("label", type == 2 ? distanceText(me, u) : Store.age(u) + "岁 " + u.city);
+                card.put("label", type == 2 || type == 5 ? distanceText(me, u) : Store.age(u) + "岁 " + u.city);
                 card.put("lastTime", u.lastActive);
                 out.add(card);
             }
@@ -681,16 +691,24 @@ class SocialRoutes {
             throw new Fail("对方已将你拉黑，消息无法发送");
         }
         if (r.str("chatupType") != null) {
-            // B2 搭讪: free, once per pair; the server picks the greeting gift.
+            // B2 搭讪: once per pair; the server picks the greeting gift, which men pay for (women
+            // greet free), and sends the greeting to the other side as a chat-up message.
             String key = from.uid + "|" + to.uid;
             if (st.chatted.contains(key)) {
                 throw new Fail("你已经和TA打过招呼了");
             }
+            Object[] g = gift(CHAT_UP_GIFT);
+            int price = from.gender == 1 ? (int) g[2] : 0;
+            if (from.gold < price) {
+                throw new Fail(2004, "金币不足，请先充值", m("canSendMessage", false, "rechargeContentVo", recharge()));
+            }
             st.chatted.add(key);
             st.addIntimacy(from.uid, to.uid, 1);
-            st.spend(from, to, 0, "搭讪", 1, 1);
-            return m("canSendMessage", true, "chatUpGift", m("giftId", 1, "count", 1, "name", "玫瑰",
-                    "iconUrl", "gift/1.png", "subType", 1, "groupId", r.str("groupId")));
+            st.spend(from, to, price, "搭讪", CHAT_UP_GIFT, 1);
+            imSend(from, to, null, 600, m("groupId", r.str("groupId"), "name", g[1], "iconUrl", "gift/" + g[0] + ".png",
+                    "giftUrl", "gift/" + g[0] + ".svga", "label", "打了个招呼", "status", 0, "messageId", Store.randomHex(8)));
+            return m("canSendMessage", true, "chatUpGift", m("giftId", g[0], "count", 1, "name", g[1],
+                    "iconUrl", "gift/" + g[0] + ".png", "subType", g[3], "groupId", r.str("groupId")));
         }
         if (r.num("giftId", 0) > 0) {
             Object[] g = gift(r.num("giftId", 0));
@@ -715,6 +733,22 @@ class SocialRoutes {
                 "intimacyTotal", st.pairIntimacy(from.uid, to.uid), "groupId", groupId,
                 "fromRealAuthenticated", from.realAuthenticated, "toRealAuthenticated", to.realAuthenticated,
                 "dating", false, "shareProportion", 100, "useYidun", false));
+    }
+
+    /**
+     * Sends as from to to through the IM stand-in, as the server does through the IM's server API
+     * (both accounts made or updated first): a text, or else the app's custom attachment {type, data}.
+     */
+    static void imSend(User from, User to, String text, int attachType, Map<String, Object> data) {
+        ImServer.putUser(from.imAccount, from.imToken, from.nickname, from.avatar);
+        ImServer.putUser(to.imAccount, to.imToken, to.nickname, to.avatar);
+        MessageImpl msg = new MessageImpl(to.imAccount, SessionTypeEnum.P2P, text != null ? MsgTypeEnum.text : MsgTypeEnum.custom);
+        if (text != null) {
+            msg.setContent(text);
+        } else {
+            msg.setAttachment(send -> BackendServer.GSON.toJson(m("type", attachType, "data", data)));
+        }
+        ImServer.sendMessage(from.imAccount, msg);
     }
 
     static Map<String, Object> recharge() {

@@ -252,8 +252,9 @@ class Store {
         }
     }
 
+    /** Online: logged in to the IM stand-in of this process, or signed in and active in the last 5 minutes. */
     static boolean online(User u) {
-        return u.token != null && System.currentTimeMillis() - u.lastActive < 5 * 60_000L;
+        return u.imAccount.equals(com.netease.nimlib.local.ImServer.getAccount()) || u.token != null && System.currentTimeMillis() - u.lastActive < 5 * 60_000L;
     }
 
     // ---------------------------------------------------------------- relations

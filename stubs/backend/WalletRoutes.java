@@ -350,28 +350,60 @@ class WalletRoutes {
 
         // ------------------------------------------------------------ B3 / B4 / B5 speed dating
         s.post("/speeddating/fate/{uid}/{type}", r -> {
+            // B3: men need one minute of the call; a waiting user of the other gender is invited
+            // (B5, SpeedDatingAttachment subType 1 voice / 2 video) by the one who joins.
             int type = r.num("type", 1);
             User u = r.user;
-            st.datingPool.computeIfAbsent(type, k -> new LinkedHashMap<>()).put(u.uid, System.currentTimeMillis());
-            int waiting = 0;
-            for (int uid : st.datingPool.get(type).keySet()) {
-                if (st.users.get(uid).gender != u.gender) {
-                    waiting++;
+            int minute = type == 2 ? DATING_VIDEO_GOLD : DATING_VOICE_GOLD;
+            if (u.gender == 1 && u.gold < minute) {
+                throw new Fail(2004, "金币不足，请先充值", m("canSendMessage", false, "rechargeContentVo", SocialRoutes.recharge()));
+            }
+            Map<Integer, Long> pool = st.datingPool.computeIfAbsent(type, k -> new LinkedHashMap<>());
+            pool.remove(u.uid);
+            // a wait not renewed for a minute is over (the screen re-joins every 20 s)
+            pool.values().removeIf(time -> System.currentTimeMillis() - time > 60_000);
+            for (int uid : pool.keySet()) {
+                User w = st.users.get(uid);
+                if (w.gender != u.gender && !w.blacklist.contains(u.uid)) {
+                    pool.remove(uid);
+                    BackendServer.log("speed dating " + type + ": " + u.uid + " invites " + uid);
+                    SocialRoutes.imSend(u, w, null, 500, dating(u, w, type));
+                    return m("canSendMessage", false, "freeTime", 0, "ext", m("dating", true, "free", 0));
                 }
             }
-            return m("canSendMessage", false, "freeTime", 0, "ext", m("dating", true, "free", waiting));
+            pool.put(u.uid, System.currentTimeMillis());
+            BackendServer.log("speed dating " + type + ": " + u.uid + " waits");
+            return m("canSendMessage", false, "freeTime", 0, "ext", m("dating", true, "free", 0));
         });
         s.post("/speeddating/cancel/{uid}/{type}", r -> {
             st.datingPool.getOrDefault(r.num("type", 1), new HashMap<>()).remove(r.user.uid);
+            BackendServer.log("speed dating " + r.num("type", 1) + ": " + r.user.uid + " leaves");
             return null;
         });
         s.post("/speeddating/online/{uid}", r -> {
+            // B4: the greeting goes to that many online users of the other gender; men pay the
+            // chat-up gift for each.
             User me = r.user;
             int wanted = Math.max(1, r.num("peopleCount", 1));
+            int price = me.gender == 1 ? (int) SocialRoutes.gift(SocialRoutes.CHAT_UP_GIFT)[2] : 0;
+            if (me.gold < price * wanted) {
+                throw new Fail(2004, "金币不足，请先充值", m("canSendMessage", false, "rechargeContentVo", SocialRoutes.recharge()));
+            }
+            String msg = r.str("msg") == null || r.str("msg").isEmpty() ? "你好呀" : r.str("msg");
+            com.google.gson.JsonElement gps = r.params.get("gps");
+            if (gps != null && gps.isJsonObject() && gps.getAsJsonObject().has("latitude") && gps.getAsJsonObject().get("latitude").getAsDouble() != 0) {
+                me.lat = gps.getAsJsonObject().get("latitude").getAsDouble();
+                me.lon = gps.getAsJsonObject().get("longitude").getAsDouble();
+            }
+            // the nearest first
+            List<User> all = new ArrayList<>(st.users.values());
+            all.sort((a, b) -> Double.compare(SocialRoutes.distance(me, a), SocialRoutes.distance(me, b)));
             int sent = 0;
-            for (User u : st.users.values()) {
-                if (sent < wanted && u.uid != me.uid && u.gender != me.gender && Store.online(u) && !u.blacklist.contains(me.uid)) {
+            for (User u : all) {
+                if (sent < wanted && u.uid != me.uid && !u.cancelled && u.gender != me.gender && Store.online(u) && !u.blacklist.contains(me.uid)) {
                     st.chatted.add(me.uid + "|" + u.uid);
+                    st.spend(me, u, price, "搭讪", SocialRoutes.CHAT_UP_GIFT, 1);
+                    SocialRoutes.imSend(me, u, msg, 0, null);
                     sent++;
                 }
             }
@@ -386,6 +418,14 @@ class WalletRoutes {
             for (Map<Integer, Long> pool : st.datingPool.values()) {
                 pool.remove(a.uid);
                 pool.remove(b.uid);
+            }
+            BackendServer.log("speed dating " + r.str("type") + ": " + a.uid + (r.path.contains("/refuse/") ? " refuses " : " accepts ") + b.uid);
+            if (!r.path.contains("/refuse/")) {
+                // the one who accepted calls the inviter (subType 3 voice / 4 video)
+                SocialRoutes.imSend(b, a, null, 500, dating(b, a, r.num("type", 1) + 2));
+            } else {
+                // the inviter, still on the matching screen, waits on
+                st.datingPool.computeIfAbsent(r.num("type", 1), k -> new LinkedHashMap<>()).put(b.uid, System.currentTimeMillis());
             }
             return null;
         };
@@ -518,6 +558,17 @@ class WalletRoutes {
                 "dailogPicture", "rank/dialog" + type + ".png", "disableHomePage", false,
                 "subType", Arrays.asList(m("type", 1, "name", "日榜", "def", true, "disableHomePage", false, "subType", places),
                         m("type", 2, "name", "周榜", "def", false, "disableHomePage", false, "subType", places)));
+    }
+
+    /** Speed dating: a man needs one minute of the call, at the price hosts start with. */
+    static final int DATING_VOICE_GOLD = 30;
+    static final int DATING_VIDEO_GOLD = 60;
+
+    /** SpeedDatingAttachment's data: inviter asks invited (subType 1 voice, 2 video; 3, 4 call now). */
+    static Map<String, Object> dating(User inviter, User invited, int subType) {
+        return m("inviteesAavatar", inviter.avatar, "inviteesName", inviter.nickname, "inviteesAccount", inviter.imAccount,
+                "authenticated", inviter.authenticated, "age", Store.age(inviter), "address", inviter.city,
+                "acceptAccount", invited.imAccount, "subType", subType);
     }
 
     /** The board for type / subType (1 day, 2 week) / addressType (1 all, 2 the caller's city). */

@@ -1,0 +1,168 @@
+package com.fentavo.fragment;
+
+import static com.fentavo.Screens.follow;
+import static com.fentavo.Screens.findText;
+import static com.fentavo.Screens.nextStarted;
+import static com.fentavo.Screens.settleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fentavo.R;
+import com.fentavo.activity.MainActivity;
+import com.fentavo.activity.UserHomeActivity;
+import com.fentavo.commonlib.bean.UserBean;
+import com.fentavo.commonlib.cache.SPUtils;
+import com.fentavo.commonlib.dialog.RechargeTipDialog;
+import com.fentavo.commonlib.yunxin.attachment.ChatUpAttachment;
+import com.fentavo.commonlib.yunxin.attachment.GiftAttachment;
+import com.fentavo.dialog.OnlineMatchDialog;
+import com.netease.nimlib.local.ImServer;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * B1 the Discover tab's recommended users, B2 chat-up from a row, B4 online match, with users that
+ * other phones signed up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendFragmentTest {
+
+    @Test
+    public void recommendedTabListsOtherUserAndOpensTheirHome() throws Exception {
+        UserBean her = OtherPhone.signUp("13507000001", 2);
+        OtherPhone.signIn("13507000002", 1);
+        View root = follow(MainActivity.class).getWindow().getDecorView();
+
+        settleUntil(() -> OtherPhone.row(root, her.getNickname()) != null);
+        OtherPhone.row(root, her.getNickname()).performClick();
+
+        Intent home = nextStarted();
+        assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(String.valueOf(her.getUid()), home.getStringExtra("aRoutTargetUserId"));
+    }
+
+    @Test
+    public void locationRefusedGatesNearbyAndSameCityFarFromEveryoneIsEmpty() throws Exception {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        OtherPhone.signIn("13507000003", 1);
+        ActivityController<MainActivity> controller = OtherPhone.followControlled(MainActivity.class);
+        MainActivity main = controller.get();
+        View root = main.getWindow().getDecorView();
+        settleUntil(() -> OtherPhone.row(root, "附近") != null);
+
+        OtherPhone.row(root, "附近").performClick();
+        View page = currentPage(main);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.mLocationLl).getVisibility());
+        page.findViewById(R.id.mOpenLocation).performClick();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, nextStarted().getAction());
+
+        // location on again, at a place no other user is near: the same-city list is empty
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        SPUtils.put("latitude", "-48.8767");
+        SPUtils.put("longitude", "-123.3933");
+        OtherPhone.row(root, "同城").performClick();
+        View sameCity = currentPage(main);
+        sameCity.findViewById(R.id.mOpenLocation).performClick();
+        controller.pause().resume();
+        settleUntil(() -> sameCity.findViewById(R.id.mRecyclerView).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, sameCity.findViewById(R.id.mLocationLl).getVisibility());
+        assertEquals(0, ((RecyclerView) sameCity.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void heartSendsGreetingTheOtherUserFinds() throws Exception {
+        UserBean her = OtherPhone.signUp("13507000011", 2);
+        UserBean me = OtherPhone.signIn("13507000012", 1);
+        // the new user's red packet pays for the greeting gift
+        OtherPhone.call("/task/dynamic_red_packet", "{}", me.getToken());
+        View root = follow(MainActivity.class).getWindow().getDecorView();
+        settleUntil(() -> OtherPhone.row(root, her.getNickname()) != null);
+
+        OtherPhone.row(root, her.getNickname()).findViewById(R.id.rl_item_chat).performClick();
+        settleUntil(() -> "搭讪成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("搭讪成功", ShadowToast.getTextOfLatestToast());
+        ImageView heart = OtherPhone.row(root, her.getNickname()).findViewById(R.id.mChatUp);
+        assertEquals(R.mipmap.ic_re_heart_0, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        assertTrue(recent(her.getImAccount()).getAttachment() instanceof GiftAttachment);
+        // her phone's IM finds the greeting in her conversation list
+        ImServer.login(her.getImAccount(), her.getImToken());
+        assertTrue(recent(me.getImAccount()).getAttachment() instanceof ChatUpAttachment);
+    }
+
+    @Test
+    public void heartWithTooFewCoinsShowsRechargeTip() throws Exception {
+        UserBean her = OtherPhone.signUp("13507000013", 2);
+        OtherPhone.signIn("13507000014", 1);
+        View root = follow(MainActivity.class).getWindow().getDecorView();
+        settleUntil(() -> OtherPhone.row(root, her.getNickname()) != null);
+
+        OtherPhone.row(root, her.getNickname()).findViewById(R.id.rl_item_chat).performClick();
+        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof RechargeTipDialog);
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RechargeTipDialog);
+    }
+
+    @Test
+    public void onlineMatchGreetsNearbyUsersOfTheOtherGender() throws Exception {
+        UserBean him = OtherPhone.signUp("13507000021", 1);
+        // his phone sends where he is as it opens its Discover tab
+        OtherPhone.call("/user/get_index_labels/" + him.getUid(), "{\"latitude\":-45.2,\"longitude\":-130.3,\"size\":15}", him.getToken());
+        SPUtils.put("latitude", "-45.21");
+        SPUtils.put("longitude", "-130.31");
+        UserBean me = OtherPhone.signIn("13507000022", 2);
+        MainActivity main = follow(MainActivity.class);
+
+        main.findViewById(R.id.mCitySquare).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof OnlineMatchDialog);
+        ((EditText) dialog.findViewById(R.id.et_dialog_chat_text)).setText("周末一起去看海吗");
+        dialog.findViewById(R.id.tv_dialog_agree).performClick();
+        settleUntil(() -> "速配成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("速配成功", ShadowToast.getTextOfLatestToast());
+        ImServer.login(him.getImAccount(), him.getImToken());
+        assertEquals("周末一起去看海吗", recent(me.getImAccount()).getContent());
+    }
+
+    /** The view of the Discover tab's current label page. */
+    static View currentPage(MainActivity main) {
+        ViewPager pager = main.findViewById(R.id.mRecommendViewPager);
+        return ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    /** The logged-in IM account's conversation with this account. */
+    static RecentContact recent(String account) {
+        for (RecentContact r : NIMClient.getService(MsgService.class).queryRecentContactsBlock()) {
+            if (r.getContactId().equals(account)) {
+                return r;
+            }
+        }
+        throw new AssertionError("no conversation with " + account);
+    }
+}
