@@ -4,6 +4,7 @@ import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.nextStarted;
 import static com.fentavo.Screens.settleUntil;
+import static com.fentavo.TestProApplication.backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import com.fentavo.commonlib.dialog.RechargeTipDialog;
 import com.fentavo.commonlib.yunxin.attachment.ChatUpAttachment;
 import com.fentavo.commonlib.yunxin.attachment.GiftAttachment;
 import com.fentavo.dialog.OnlineMatchDialog;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.local.ImServer;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -53,10 +55,18 @@ public class RecommendFragmentTest {
     @Test
     public void recommendedTabListsOtherUserAndOpensTheirHome() throws Exception {
         UserBean her = OtherPhone.signUp("13507000001", 2);
+        // a third phone's user buys coins and sends her a big gift: the winners marquee tells of it
+        UserBean rich = OtherPhone.signUp("13507000004", 1);
+        String order = OtherPhone.call("/pay/order", "{\"productId\":3,\"type\":2}", rich.getToken())
+                .getAsJsonObject("data").getAsJsonObject("data").get("orderId").getAsString();
+        backend().markOrderPaid(order);
+        OtherPhone.call("/api/im/message_pre_sending", "{\"giftId\":4,\"count\":1,\"fromAccount\":\"" + rich.getImAccount()
+                + "\",\"toAccount\":\"" + her.getImAccount() + "\",\"groupId\":\"g4\",\"type\":2}", rich.getToken());
         OtherPhone.signIn("13507000002", 1);
         View root = follow(MainActivity.class).getWindow().getDecorView();
 
-        settleUntil(() -> OtherPhone.row(root, her.getNickname()) != null);
+        settleUntil(() -> OtherPhone.row(root, her.getNickname()) != null && OtherPhone.textContaining(root, rich.getNickname()) != null);
+        assertTrue(OtherPhone.textContaining(root, rich.getNickname()).getText().toString().contains("送出了钻戒x1"));
         OtherPhone.row(root, her.getNickname()).performClick();
 
         Intent home = nextStarted();
@@ -126,6 +136,22 @@ public class RecommendFragmentTest {
         settleUntil(() -> ShadowDialog.getLatestDialog() instanceof RechargeTipDialog);
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof RechargeTipDialog);
+    }
+
+    @Test
+    public void unreadGreetingPopsUpAndOpensTheChat() throws Exception {
+        UserBean me = OtherPhone.signIn("13507000015", 1);
+        UserBean her = OtherPhone.signUp("13507000016", 2);
+        // she greets him from her phone's Discover tab
+        OtherPhone.call("/api/im/message_pre_sending", "{\"chatupType\":1,\"fromAccount\":\"" + her.getImAccount()
+                + "\",\"toAccount\":\"" + me.getImAccount() + "\",\"groupId\":\"g1\",\"type\":2}", her.getToken());
+        View popup = follow(MainActivity.class).findViewById(R.id.mUnreadFloatingView);
+
+        settleUntil(() -> OtherPhone.row(popup, her.getNickname()) != null);
+        OtherPhone.row(popup, her.getNickname()).performClick();
+
+        Intent chat = nextStarted();
+        assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
     }
 
     @Test
