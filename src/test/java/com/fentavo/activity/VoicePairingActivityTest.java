@@ -6,6 +6,7 @@ import static com.fentavo.Screens.settleUntil;
 import static com.fentavo.TestProApplication.backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,9 @@ import com.fentavo.commonlib.dialog.RechargeTipDialog;
 import com.fentavo.commonlib.dialog.SpeedPairingDialog;
 import com.fentavo.fragment.OtherPhone;
 import com.netease.nim.avchatkit.AVChatActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +94,10 @@ public class VoicePairingActivityTest {
         settleUntil(() -> (call[0] = nextStarted()) != null);
         assertEquals(AVChatActivity.class.getName(), call[0].getComponent().getClassName());
         assertEquals(him.getImAccount(), call[0].getStringExtra("account"));
+        // the invitation and the call message leave no conversation behind
+        for (RecentContact recent : NIMClient.getService(MsgService.class).queryRecentContactsBlock()) {
+            assertNotEquals(him.getImAccount(), recent.getContactId());
+        }
         pairing.pause();
     }
 
