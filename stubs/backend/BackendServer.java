@@ -37,6 +37,7 @@ public class BackendServer {
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final List<Route> routes = new ArrayList<>();
     final Store store = new Store();
+    private final List<String> served = new ArrayList<>();
 
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -88,6 +89,19 @@ public class BackendServer {
         synchronized (store) {
             store.publishVersion(channel, versionName, updateType, updateAddress);
         }
+    }
+
+    /** For tests only: the requests served so far whose path contains this text ("METHOD path params -> status"). */
+    public List<String> requests(String path) {
+        List<String> out = new ArrayList<>();
+        synchronized (served) {
+            for (String line : served) {
+                if (line.contains(path)) {
+                    out.add(line);
+                }
+            }
+        }
+        return out;
     }
 
     public static void main(String[] args) throws IOException {
@@ -230,7 +244,11 @@ public class BackendServer {
                     }
                 }
             }
-            log(ex.getRequestMethod() + " " + r.path + " " + (r.params.size() > 0 ? r.params : "") + " -> " + httpStatus);
+            String line = ex.getRequestMethod() + " " + r.path + " " + (r.params.size() > 0 ? r.params : "") + " -> " + httpStatus;
+            synchronized (served) {
+                served.add(line);
+            }
+            log(line);
         } catch (Fail f) {
             reply = error(f.code, f.getMessage());
             ((Map<String, Object>) reply).put("status", f.status);

@@ -133,8 +133,9 @@ class SocialRoutes {
             r.user.cupid = true;
             return null;
         });
-        s.post("/api/im/stop_cupid/{uid}", r -> {
-            r.user.cupid = false;
+        // 退出登录时 token 已作废，按路径里的 uid 下线
+        s.open("/api/im/stop_cupid/{uid}", r -> {
+            r.who(st, "uid").cupid = false;
             return null;
         });
         s.post("/api/im/cupid_status/{uid}", r -> r.user.cupid
@@ -610,6 +611,7 @@ class SocialRoutes {
                 mo.likes.put(r.user.uid, System.currentTimeMillis());
                 if (mo.uid != r.user.uid) {
                     st.notices.add(m("owner", mo.uid, "uid", r.user.uid, "dynamicId", mo.id, "createTime", System.currentTimeMillis()));
+                    WalletRoutes.notice(st.users.get(mo.uid), 20010, mo.id);
                 }
             }
             return null;
@@ -709,6 +711,10 @@ class SocialRoutes {
             throw new Fail(2004, "金币不足，请先充值", m("canSendMessage", false, "rechargeContentVo", recharge()));
         }
         st.spend(from, to, price, kind, giftId, count);
+        if ("礼物".equals(kind) && price >= 520) {
+            Map<String, Object> item = WalletRoutes.marquee(st, st.events.get(st.events.size() - 1));
+            st.users.values().forEach(u -> WalletRoutes.notice(u, 20011, item));
+        }
         st.addIntimacy(from.uid, to.uid, intimacy);
         return m("canSendMessage", true, "freeTime", 0, "ext", m("messageId", Store.randomHex(8), "isRead", false,
                 "free", price == 0 ? 1 : 0, "gold", price, "goldBalance", from.gold, "score", price, "rmb", price / 10.0,

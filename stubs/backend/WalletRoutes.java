@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (not served): wallet, tasks, rankings, settings and app-config endpoints.
 package backend;
 
+import com.netease.nimlib.local.ImServer;
+
 import static backend.BackendServer.m;
 
 import backend.BackendServer.Fail;
@@ -326,13 +328,7 @@ class WalletRoutes {
             for (int i = st.events.size() - 1; i >= 0 && out.size() < 10; i--) {
                 Event e = st.events.get(i);
                 if ("礼物".equals(e.kind) && e.gold >= 520) {
-                    User from = st.users.get(e.from);
-                    User to = st.users.get(e.to);
-                    out.add(m("type", 1, "subType", 1, "fromUid", from.uid, "fromNickname", from.nickname, "fromAvatar", from.avatar,
-                            "fromGender", from.gender, "fromAnonymous", false, "toUid", to.uid, "toNickname", to.nickname,
-                            "toAvatar", to.avatar, "toGender", to.gender, "toAnonymous", false, "screenTime", 5, "lockScreen", false,
-                            "content", "送出了" + SocialRoutes.gift(e.giftId)[1] + "x" + e.count,
-                            "link", m("linkType", 2, "android", "PersonalHomepage", "key", String.valueOf(to.uid))));
+                    out.add(marquee(st, e));
                 }
             }
             return out;
@@ -555,5 +551,21 @@ class WalletRoutes {
                 "fromUid", a.uid, "fromNickname", a.nickname, "fromAvatar", a.avatar, "fromGender", a.gender, "fromAnonymous", false,
                 "toUid", b == null ? 0 : b.uid, "toNickname", b == null ? null : b.nickname, "toAvatar", b == null ? null : b.avatar,
                 "toGender", b == null ? 0 : b.gender, "toAnonymous", false);
+    }
+
+    /** One winners-marquee item: a gift of 520 coins or more. */
+    static Map<String, Object> marquee(Store st, Event e) {
+        User from = st.users.get(e.from);
+        User to = st.users.get(e.to);
+        return m("type", 1, "subType", 1, "fromUid", from.uid, "fromNickname", from.nickname, "fromAvatar", from.avatar,
+                "fromGender", from.gender, "fromAnonymous", false, "toUid", to.uid, "toNickname", to.nickname,
+                "toAvatar", to.avatar, "toGender", to.gender, "toAnonymous", false, "screenTime", 5, "lockScreen", false,
+                "content", "送出了" + SocialRoutes.gift(e.giftId)[1] + "x" + e.count,
+                "link", m("linkType", 2, "android", "PersonalHomepage", "key", String.valueOf(to.uid)));
+    }
+
+    /** The IM custom notification (notiType, data) the app's main screen turns into its events. */
+    static void notice(User to, int notiType, Object data) {
+        ImServer.sendCustomNotification(to.imAccount, BackendServer.GSON.toJson(m("notiType", notiType, "data", data)));
     }
 }

@@ -42,6 +42,10 @@ public class ProApplication extends BaseApplication {
         initConfigBean = bean;
     }
 
+    public static InitConfigBean getInitConfigBean() {
+        return initConfigBean;
+    }
+
     @Override
     public void onActivityStarted(Activity activity) {
         startedCount++;

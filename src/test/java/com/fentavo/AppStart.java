@@ -1,39 +1,48 @@
 package com.fentavo;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.List;
 
 /**
  * The start command (README): launches the app the way Android would and follows it.
  * TestProApplication has started the backend stand-in and pointed the app at it; this launches
- * WelcomeActivity with the launcher intent, follows every activity the app starts, prints each
- * screen (activity or dialog) with its texts and writes a PNG of it under target/screens/.
- * It acts as the user where -Dstart.steps says so (default 同意, the agreement's "agree"): a
- * comma-separated list of steps done in order as each one's view shows up, "text" or "id" taps
- * that view, "id=value" types the value ("id=sms:PHONE": the SMS code the server sent PHONE). Not a test: surefire runs it only when named (-Dtest=AppStart).
+ * WelcomeActivity with the launcher intent, keeps Android's back stack of the activities the app
+ * starts (Screens), prints each screen (activity, dialog or popup on top) with its texts and writes
+ * a PNG of it under target/screens/. It acts as the user where -Dstart.steps says so (default 同意,
+ * the agreement's "agree"): a comma-separated list of steps done in order as each one's view shows
+ * up. "text" or "id" taps the nearest clickable view holding it (a list row: its item), "long:X"
+ * long-presses it, "back" presses Back, "id=value" types the value ("id=sms:PHONE": the SMS code
+ * the server sent PHONE). -Dstart.files=DIR copies the run's own pictures and videos into the
+ * device's Pictures folder. The run ends when the steps are done and nothing new starts.
+ * Not a test: surefire runs it only when named (-Dtest=AppStart).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,59 +50,123 @@ import java.util.Deque;
 public class AppStart {
     private final File dir = new File("target/screens");
     private int shot;
+    private String lastShown;
 
     @Test
     public void start() throws Exception {
         dir.mkdirs();
+        copyFiles(System.getProperty("start.files", ""));
         Deque<String> steps = new ArrayDeque<>(Arrays.asList(System.getProperty("start.steps", "同意").split(",")));
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), "com.fentavo.activity.WelcomeActivity");
-        Activity activity = launch(launch);
-        for (int round = 0; round < 40 && activity != null; round++) {
+        launch(launch);
+        int waited = 0;
+        while (true) {
             Screens.settle();
-            View screen = activity.getWindow().getDecorView();
-            show(activity.getClass().getSimpleName(), screen);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing() && ownedBy(dialog, activity)) {
-                screen = dialog.getWindow().getDecorView();
-                show(dialog.getClass().getSimpleName(), screen);
-            }
-            if (!steps.isEmpty() && act(activity, screen, steps.peek())) {
-                System.out.println("[start] " + steps.pop());
+            Intent next = Screens.nextStarted();
+            if (next != null) {
+                launch(next);
+                waited = 0;
                 continue;
             }
-            Intent next = Screens.nextStarted();
-            for (int wait = 0; wait < 6 && next == null; wait++) {
-                Screens.settle();
-                next = Screens.nextStarted();
-            }
-            if (next == null) {
-                System.out.println("[start] no further activity started; finished=" + activity.isFinishing());
+            Activity activity = Screens.top();
+            if (activity == null) {
+                System.out.println("[start] no activity left");
                 break;
             }
-            activity = launch(next);
+            View screen = topWindow(activity);
+            show(activity, screen);
+            if (!steps.isEmpty() && act(activity, screen, steps.peek())) {
+                System.out.println("[start] " + steps.pop());
+                waited = 0;
+            } else if (++waited > (steps.isEmpty() ? 3 : 12)) {
+                // a reply or a timer may still bring the step's view or a new screen: waited long enough
+                System.out.println(steps.isEmpty() ? "[start] steps done, nothing further started"
+                        : "[start] step \"" + steps.peek() + "\" not found on " + activity.getClass().getSimpleName());
+                break;
+            }
         }
     }
 
-    private static boolean ownedBy(Dialog dialog, Activity activity) {
-        for (Context c = dialog.getContext(); c instanceof ContextWrapper; c = ((ContextWrapper) c).getBaseContext()) {
+    private static void launch(Intent intent) {
+        System.out.println("[start] launching " + intent.getComponent().getClassName());
+        Screens.launch(intent);
+    }
+
+    /** The run's own files, copied into the device's Pictures folder that the picker lists. */
+    private static void copyFiles(String from) throws Exception {
+        if (from.isEmpty()) return;
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        for (File file : new File(from).listFiles()) {
+            Files.copy(file.toPath(), new File(pictures, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    /** The top window of the activity: the last popup or dialog shown over it, else its own. */
+    @SuppressWarnings("unchecked")
+    static View topWindow(Activity activity) throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> windows = new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        // a dialog or popup sits above its activity's own window, whenever each was added
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View root = windows.get(i);
+            if (root != activity.getWindow().getDecorView() && root.getVisibility() == View.VISIBLE
+                    && root.isAttachedToWindow() && ownedBy(root, activity)) return root;
+        }
+        return activity.getWindow().getDecorView();
+    }
+
+    private static boolean ownedBy(View root, Activity activity) {
+        for (Context c = root.getContext(); c instanceof ContextWrapper; c = ((ContextWrapper) c).getBaseContext()) {
             if (c == activity) return true;
         }
         return false;
     }
 
-    /** One user step on the screen: "id=text" types into the view with that id, else taps the view with that text or id. */
+    /** One user step on the screen. */
     private static boolean act(Activity activity, View screen, String step) {
-        String[] typed = step.split("=", 2);
+        if (step.equals("back")) {
+            if (screen == activity.getWindow().getDecorView()) {
+                activity.onBackPressed();
+            } else {
+                screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
+            return true;
+        }
+        boolean longPress = step.startsWith("long:");
+        String[] typed = (longPress ? step.substring(5) : step).split("=", 2);
         View view = find(activity, screen, typed[0]);
         if (view == null) return false;
         if (typed.length == 2) {
             String sms = typed[1].startsWith("sms:") ? TestProApplication.backend().lastSmsCode(typed[1].substring(4)) : null;
             ((TextView) view).setText(sms != null ? sms : typed[1]);
-        } else {
-            view.performClick();
+            return true;
         }
-        return true;
+        return tap(view, longPress);
+    }
+
+    /** Taps (or long-presses) the nearest view holding this one that takes it: a clickable view or a list's item. */
+    private static boolean tap(View view, boolean longPress) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            ViewParent parent = v.getParent();
+            if (longPress ? v.isLongClickable() : v.isClickable() || v.hasOnClickListeners()) {
+                return longPress ? v.performLongClick() : v.performClick() || true;
+            }
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(v);
+                if (longPress) {
+                    AdapterView.OnItemLongClickListener listener = list.getOnItemLongClickListener();
+                    return listener != null && listener.onItemLongClick(list, v, position, list.getItemIdAtPosition(position));
+                }
+                return list.performItemClick(v, position, list.getItemIdAtPosition(position)) || true;
+            }
+        }
+        return false;
     }
 
     private static View find(Activity activity, View screen, String key) {
@@ -102,15 +175,13 @@ public class AppStart {
         return view != null && view.isShown() ? view : Screens.findText(screen, key);
     }
 
-    private Activity launch(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        System.out.println("[start] launching " + type.getName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private void show(String name, View root) throws Exception {
+    private void show(Activity activity, View root) throws Exception {
         StringBuilder texts = new StringBuilder();
         collect(root, texts);
+        String name = activity.getClass().getSimpleName() + (root == activity.getWindow().getDecorView() ? ""
+                : "+" + (root.getClass().getSimpleName().equals("PopupDecorView") ? "Popup" : "Dialog"));
+        if ((name + texts).equals(lastShown)) return;
+        lastShown = name + texts;
         System.out.println("[screen " + (++shot) + "] " + name + ":" + texts);
         int w = root.getWidth() > 0 ? root.getWidth() : 720, h = root.getHeight() > 0 ? root.getHeight() : 1280;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

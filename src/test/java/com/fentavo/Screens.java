@@ -10,17 +10,37 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
  * What the tests do as the host and the user: let replies come back, follow the activity the app
- * starts, find and tap views.
+ * starts as Android's back stack (the one below comes back when the top one finishes, with its
+ * result if it asked for one), find and tap views.
  */
 public final class Screens {
+    /** The activities the host started, bottom to top. */
+    private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** An activity started for a result, and the intent it was started with. */
+    private static final Map<Activity, Intent> forResult = new HashMap<>();
+
+    /** A new test's device: no activities yet. */
+    static void reset() {
+        stack.clear();
+        forResult.clear();
+    }
 
     /**
      * Lets network replies (RxJava io threads) come back to the main looper, and the main looper's
@@ -34,7 +54,81 @@ public final class Screens {
                 throw new RuntimeException(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            reap();
         }
+    }
+
+    /** The activity on top of the back stack, or null. */
+    public static Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Starts the activity of an intent the app started, on top of the back stack. */
+    public static Activity launch(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity below = top();
+            ShadowActivity.IntentForResult request = below == null ? null : shadowOf(below).peekNextStartedActivityForResult();
+            if (request != null && request.intent.filterEquals(intent)) {
+                shadowOf(below).getNextStartedActivityForResult();
+            } else {
+                request = null;
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            if (below != null && !below.isFinishing()) {
+                leave(stack.get(stack.size() - 1), Lifecycle.State.CREATED);
+            }
+            stack.add(controller);
+            if (request != null) {
+                forResult.put(controller.get(), request.intent);
+            }
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Ends the finished activities; the new top comes back and gets the result it asked for. */
+    private static void reap() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            Activity activity = controller.get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                continue;
+            }
+            boolean wasTop = i == stack.size() - 1;
+            stack.remove(i);
+            Intent request = forResult.remove(activity);
+            leave(controller, Lifecycle.State.DESTROYED);
+            ActivityController<? extends Activity> back = i > 0 && i <= stack.size() ? stack.get(i - 1) : null;
+            if (back != null && wasTop) {
+                if (state(back.get()) == Lifecycle.State.CREATED) {
+                    back.restart();
+                }
+                if (request != null) {
+                    shadowOf(back.get()).receiveResult(request, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                }
+                back.resume();
+            }
+        }
+    }
+
+    /** Moves an activity down to the given state (CREATED: stopped, DESTROYED: ended). */
+    private static void leave(ActivityController<? extends Activity> controller, Lifecycle.State to) {
+        if (state(controller.get()) == Lifecycle.State.RESUMED) {
+            controller.pause();
+        }
+        if (state(controller.get()).isAtLeast(Lifecycle.State.STARTED)) {
+            controller.stop();
+        }
+        if (to == Lifecycle.State.DESTROYED && state(controller.get()) != Lifecycle.State.DESTROYED) {
+            controller.destroy();
+        }
+    }
+
+    private static Lifecycle.State state(Activity activity) {
+        return activity instanceof LifecycleOwner ? ((LifecycleOwner) activity).getLifecycle().getCurrentState()
+                : activity.isDestroyed() ? Lifecycle.State.DESTROYED : Lifecycle.State.RESUMED;
     }
 
     /** Settles until the condition holds (30 s at most): a reply a slower machine takes longer for. */
@@ -59,7 +153,7 @@ public final class Screens {
         if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getName() + " to start, got " + next);
         }
-        return Robolectric.buildActivity(expected, next).setup().get();
+        return expected.cast(launch(next));
     }
 
     public static View findText(View view, String text) {

@@ -44,6 +44,7 @@ public class TestProApplication extends ProApplication {
 
     @Override
     public void onCreate() {
+        Screens.reset();
         try {
             seedARouterCache(this);
         } catch (Exception e) {

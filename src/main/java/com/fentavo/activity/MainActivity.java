@@ -1,5 +1,6 @@
 package com.fentavo.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,18 +10,40 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentavo.ProApplication;
 import com.fentavo.R;
+import com.fentavo.bean.InitConfigBean;
+import com.fentavo.bean.MarqueeItemBean;
 import com.fentavo.commonlib.base.AppManager;
 import com.fentavo.commonlib.base.UI;
+import com.fentavo.commonlib.bean.CustomNoticeBean;
+import com.fentavo.commonlib.dialog.RechargeTipDialog;
+import com.fentavo.commonlib.liveevent.LiveEventBusKey;
+import com.fentavo.commonlib.liveevent.StatisticsEvent;
+import com.fentavo.commonlib.utils.GsonUtil;
+import com.fentavo.commonlib.utils.OnLineUtil;
+import com.fentavo.commonlib.utils.RxTimerUtil;
 import com.fentavo.commonlib.yunxin.holder.AudioVideoSpeedDatingHolder;
 import com.fentavo.fragment.ChatListFragment;
 import com.fentavo.fragment.MomentFragment;
 import com.fentavo.fragment.PersonalCenterFragment;
 import com.fentavo.fragment.RecommendFragment;
+import com.fentavo.config.AppPreferences;
+import com.fentavo.http.CommonObserver;
+import com.fentavo.http.HttpUtils;
+import com.fentavo.rxlogin.helper.AppSettingHelper;
 import com.fentavo.rxlogin.helper.LoginHelper;
+import com.fentavo.utils.DataStatUtils;
+import com.fentavo.utils.Utils;
+import com.google.gson.Gson;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.netease.nim.avchatkit.AVChatKit;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 /**
  * app首页：底部四个 tab（缘分、动态、消息、我的），fragment 显示/隐藏切换
@@ -32,6 +55,16 @@ public class MainActivity extends UI implements View.OnClickListener {
     private final Fragment[] fragments = new Fragment[tabIds.length];
     private int currentIndex = -1;
     private AudioVideoSpeedDatingHolder audioVideoSpeedDatingHolder;
+    /**
+     * 心跳间隔（秒）
+     */
+    public static final int HEART_BEAT_SECONDS = 30;
+    /**
+     * 动态被点赞、首页跑马灯的自定义系统通知类型
+     */
+    public static final int NOTICE_MOMENTS = 20010;
+    public static final int NOTICE_MARQUEE = 20011;
+    private int uid;
 
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, MainActivity.class));
@@ -60,7 +93,43 @@ public class MainActivity extends UI implements View.OnClickListener {
             public void loginInIm() {
             }
         });
+        startHostWork();
     }
+
+    /**
+     * 登录后的后台工作：心跳、丘比特上线、配置、统计与各页面要的通知
+     */
+    private void startHostWork() {
+        uid = AppPreferences.getUserUid();
+        RxTimerUtil.interval(HEART_BEAT_SECONDS, LiveEventBusKey.HEART_BEAT, number -> HttpUtils.heartBeat());
+        OnLineUtil.onLine(uid + "");
+        HttpUtils.initConfig(new CommonObserver<InitConfigBean>(this) {
+            @Override
+            public void onNext(InitConfigBean bean) {
+                LiveEventBus.get(LiveEventBusKey.INIT_CONFIG).post(bean.getData());
+            }
+        });
+        new AppSettingHelper().getSetting(this);
+        LiveEventBus.get(StatisticsEvent.class).observe(this, event -> DataStatUtils.event(this, event.getEventId(), event.getEventLabel()));
+        LiveEventBus.get(LiveEventBusKey.OPEN_QQ).observe(this, o -> Utils.openQQ((Activity) o));
+        LiveEventBus.get(LiveEventBusKey.SHOW_CHARGE).observeForever(showCharge);
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(noticeObserver, true);
+    }
+
+    private final androidx.lifecycle.Observer<Object> showCharge = o -> new RechargeTipDialog(AppManager.getAppManager().getActivityStack().lastElement()).show();
+
+    private final Observer<CustomNotification> noticeObserver = notification -> {
+        CustomNoticeBean notice = GsonUtil.parseJsonToBean(notification.getContent(), CustomNoticeBean.class);
+        if (notice == null) {
+            return;
+        }
+        if (notice.getNotiType() == NOTICE_MOMENTS) {
+            LiveEventBus.get(LiveEventBusKey.MOMENTS_NOTICE).post(notice.getNotiType());
+        } else if (notice.getNotiType() == NOTICE_MARQUEE) {
+            Gson gson = new Gson();
+            LiveEventBus.get(LiveEventBusKey.MARQUEE_NOTICE).post(gson.fromJson(gson.toJson(notice.getData()), MarqueeItemBean.DataBean.class));
+        }
+    };
 
     @Override
     public void onClick(View v) {
@@ -113,6 +182,10 @@ public class MainActivity extends UI implements View.OnClickListener {
         super.onDestroy();
         audioVideoSpeedDatingHolder.registerMsgServiceObserve(false, null);
         audioVideoSpeedDatingHolder.registerAuthServiceObserver(false, null);
+        RxTimerUtil.cancel(LiveEventBusKey.HEART_BEAT);
+        OnLineUtil.outLine(uid + "");
+        LiveEventBus.get(LiveEventBusKey.SHOW_CHARGE).removeObserver(showCharge);
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(noticeObserver, false);
         AppManager.getAppManager().removeActivity(this);
     }
 }

@@ -63,7 +63,11 @@ public class IMConfig {
         NimUIKit.registerTipMsgViewHolder(TipMsgViewHolderSecurity.class);
         // 最近联系人变化转给会话列表
         MsgServiceObserve observe = NIMClient.getService(MsgServiceObserve.class);
-        observe.observeRecentContact(list -> LiveEventBus.get(RecentContactEvent.class).post(new RecentContactEvent(list)), true);
+        observe.observeRecentContact(list -> {
+            LiveEventBus.get(RecentContactEvent.class).post(new RecentContactEvent(list));
+            //首页未读消息浮窗
+            LiveEventBus.get("recentUnreadPopup").post("");
+        }, true);
         observe.observeRecentContactDeleted(contact -> LiveEventBus.get(RecentContactDeleteEvent.class).post(new RecentContactDeleteEvent(contact)), true);
     }
 

@@ -5,6 +5,7 @@ import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.nextStarted;
 import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.settleUntil;
+import static com.fentavo.Users.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,16 +17,13 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.fentavo.R;
-import com.fentavo.TestProApplication;
+import com.fentavo.Users;
 import com.fentavo.activity.MainActivity;
 import com.fentavo.activity.SettingActivity;
 import com.fentavo.activity.SettingPwdActivity;
 import com.fentavo.commonlib.bean.UserBean;
 import com.fentavo.config.AppPreferences;
 import com.fentavo.dialog.OutLoginDialog;
-import com.fentavo.rxlogin.helper.LoginHelper;
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.local.ImServer;
 import com.netease.nimlib.sdk.StatusCode;
@@ -37,10 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * A10 forced log-out (a 401 from the server, the IM's kick-out and ban) and A11 log-out from the
@@ -114,38 +108,7 @@ public class LogoutTest {
         assertEquals(401, post("/user/homepage/get_info", "", user.getToken()));
     }
 
-    /**
-     * A new user made through the backend's HTTP API (carrier-checked phone, then the profile),
-     * signed in as the app does after sign-up.
-     */
     private static UserBean signIn(String phone) throws Exception {
-        post("/android/user/third_yidun", "token=quick-" + phone, null);
-        UserBean user = new Gson().fromJson(new JsonParser().parse(postText("/android/login_register/improve_information",
-                "phone=" + phone + "&gender=1&nickname=u" + phone)).getAsJsonObject().get("data"), UserBean.class);
-        LoginHelper.loginSuccess(null, null, user, 0);
-        settle();
-        return user;
-    }
-
-    private static String postText(String path, String form) throws Exception {
-        try (InputStream in = connect(path, form, null).getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static int post(String path, String form, String token) throws Exception {
-        return connect(path, form, token).getResponseCode();
-    }
-
-    private static HttpURLConnection connect(String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestProApplication.host() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        return c;
+        return Users.signIn(phone, 1);
     }
 }
