@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.fentavo.R;
+import com.fentavo.Users;
 import com.fentavo.Screens;
 import com.fentavo.commonlib.bean.UserBean;
 import com.fentavo.commonlib.dialog.DefaultWarmDialog;
@@ -44,7 +45,7 @@ public class VoicePairingActivityTest {
 
     @Test
     public void videoMatchAfterPermissionPromptJoinsThePoolAndBackLeavesIt() throws Exception {
-        UserBean me = OtherPhone.signIn("13507000031", 2);
+        UserBean me = Users.signIn("13507000031", 2);
         MainActivity main = follow(MainActivity.class);
         main.findViewById(R.id.mVideoSpeed).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof OpenPremissionDialog);
@@ -67,7 +68,7 @@ public class VoicePairingActivityTest {
 
     @Test
     public void voiceMatchWithTooFewCoinsShowsTheChargeDialog() throws Exception {
-        UserBean me = OtherPhone.signIn("13507000032", 1);
+        UserBean me = Users.signIn("13507000032", 1);
         MainActivity main = follow(MainActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         main.findViewById(R.id.mAudioSpeed).performClick();
@@ -117,7 +118,7 @@ public class VoicePairingActivityTest {
 
     /** This phone's user (a woman) opens voice matching from the Discover tab and waits in the pool. */
     private static ActivityController<VoicePairingActivity> waitInVoicePool(String phone) throws Exception {
-        UserBean me = OtherPhone.signIn(phone, 2);
+        UserBean me = Users.signIn(phone, 2);
         MainActivity main = follow(MainActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         main.findViewById(R.id.mAudioSpeed).performClick();

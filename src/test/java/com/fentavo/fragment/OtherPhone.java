@@ -1,7 +1,5 @@
 package com.fentavo.fragment;
 
-import static com.fentavo.Screens.settle;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentavo.Screens;
 import com.fentavo.TestProApplication;
 import com.fentavo.commonlib.bean.UserBean;
-import com.fentavo.rxlogin.helper.LoginHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -27,8 +24,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * What a second phone does against the backend stand-in (its own sign-up and calls), the sign-in
- * of this phone's user as the app does after sign-up, and finding a user's row on the screen.
+ * What a second phone does against the backend stand-in (its own sign-up and calls), and finding a
+ * user's row on the screen.
  */
 public final class OtherPhone {
 
@@ -38,14 +35,6 @@ public final class OtherPhone {
         JsonObject reply = call("/android/login_register/improve_information",
                 "{\"phone\":\"" + phone + "\",\"gender\":" + gender + ",\"nickname\":\"u" + phone + "\",\"birthday\":\"1998-05-01\"}", null);
         return new Gson().fromJson(reply.get("data"), UserBean.class);
-    }
-
-    /** A new user signed up and signed in on this phone (after it, MainActivity starts). */
-    public static UserBean signIn(String phone, int gender) throws Exception {
-        UserBean user = signUp(phone, gender);
-        LoginHelper.loginSuccess(null, null, user, 0);
-        settle();
-        return user;
     }
 
     /** As Screens.follow, but the activity's controller, for a test that pauses and resumes it. */

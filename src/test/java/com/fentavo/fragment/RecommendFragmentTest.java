@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fentavo.R;
+import com.fentavo.Users;
 import com.fentavo.activity.MainActivity;
 import com.fentavo.activity.UserHomeActivity;
 import com.fentavo.commonlib.bean.UserBean;
@@ -62,7 +63,7 @@ public class RecommendFragmentTest {
         backend().markOrderPaid(order);
         OtherPhone.call("/api/im/message_pre_sending", "{\"giftId\":4,\"count\":1,\"fromAccount\":\"" + rich.getImAccount()
                 + "\",\"toAccount\":\"" + her.getImAccount() + "\",\"groupId\":\"g4\",\"type\":2}", rich.getToken());
-        OtherPhone.signIn("13507000002", 1);
+        Users.signIn("13507000002", 1);
         View root = follow(MainActivity.class).getWindow().getDecorView();
 
         settleUntil(() -> OtherPhone.row(root, her.getNickname()) != null && OtherPhone.textContaining(root, rich.getNickname()) != null);
@@ -79,7 +80,7 @@ public class RecommendFragmentTest {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        OtherPhone.signIn("13507000003", 1);
+        Users.signIn("13507000003", 1);
         ActivityController<MainActivity> controller = OtherPhone.followControlled(MainActivity.class);
         MainActivity main = controller.get();
         View root = main.getWindow().getDecorView();
@@ -107,7 +108,7 @@ public class RecommendFragmentTest {
     @Test
     public void heartSendsGreetingTheOtherUserFinds() throws Exception {
         UserBean her = OtherPhone.signUp("13507000011", 2);
-        UserBean me = OtherPhone.signIn("13507000012", 1);
+        UserBean me = Users.signIn("13507000012", 1);
         // the new user's red packet pays for the greeting gift
         OtherPhone.call("/task/dynamic_red_packet", "{}", me.getToken());
         View root = follow(MainActivity.class).getWindow().getDecorView();
@@ -128,7 +129,7 @@ public class RecommendFragmentTest {
     @Test
     public void heartWithTooFewCoinsShowsRechargeTip() throws Exception {
         UserBean her = OtherPhone.signUp("13507000013", 2);
-        OtherPhone.signIn("13507000014", 1);
+        Users.signIn("13507000014", 1);
         View root = follow(MainActivity.class).getWindow().getDecorView();
         settleUntil(() -> OtherPhone.row(root, her.getNickname()) != null);
 
@@ -140,7 +141,7 @@ public class RecommendFragmentTest {
 
     @Test
     public void unreadGreetingPopsUpAndOpensTheChat() throws Exception {
-        UserBean me = OtherPhone.signIn("13507000015", 1);
+        UserBean me = Users.signIn("13507000015", 1);
         UserBean her = OtherPhone.signUp("13507000016", 2);
         // she greets him from her phone's Discover tab
         OtherPhone.call("/api/im/message_pre_sending", "{\"chatupType\":1,\"fromAccount\":\"" + her.getImAccount()
@@ -161,7 +162,7 @@ public class RecommendFragmentTest {
         OtherPhone.call("/user/get_index_labels/" + him.getUid(), "{\"latitude\":-45.2,\"longitude\":-130.3,\"size\":15}", him.getToken());
         SPUtils.put("latitude", "-45.21");
         SPUtils.put("longitude", "-130.31");
-        UserBean me = OtherPhone.signIn("13507000022", 2);
+        UserBean me = Users.signIn("13507000022", 2);
         MainActivity main = follow(MainActivity.class);
 
         main.findViewById(R.id.mCitySquare).performClick();
