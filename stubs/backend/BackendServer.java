@@ -257,6 +257,7 @@ public class BackendServer {
             }
             log(line);
         } catch (Fail f) {
+            log(ex.getRequestMethod() + " " + ex.getRequestURI().getRawPath() + " -> " + f.status + " " + f.code + " " + f.getMessage());
             reply = error(f.code, f.getMessage());
             ((Map<String, Object>) reply).put("status", f.status);
             ((Map<String, Object>) reply).put("data", f.data);
