@@ -83,6 +83,13 @@ public class BackendServer {
         }
     }
 
+    /** For tests only: cards the user won (the seventh day of a sign-in streak gives a 搭讪卡). */
+    public void giveCard(int uid, String name, int count) {
+        synchronized (store) {
+            store.cards.computeIfAbsent(uid, k -> new LinkedHashMap<>()).merge(name, count, Integer::sum);
+        }
+    }
+
     /** Publishes the production version of a channel, as /app/version/{channel} answers it. */
     public void publishVersion(String channel, String versionName, int updateType, String updateAddress) {
         synchronized (store) {

@@ -480,7 +480,7 @@ class SocialRoutes {
             r.user.career = r.need("career");
             r.user.profile.put("career", r.user.career);
             if (first) {
-                r.user.gold += 20;
+                st.reward(r.user, 20, "完善职业奖励");
             }
             return m("rewardLabel", "金币", "rewardValue", first ? 20 : 0);
         });

@@ -109,6 +109,8 @@ class Store {
     final List<Map<String, Object>> complaints = new ArrayList<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<Integer, List<Map<String, Object>>> scoreRecords = new HashMap<>();
+    /** uid -> what the user's coins did (recharges, spending, rewards), newest first. */
+    final Map<Integer, List<Map<String, Object>>> goldRecords = new HashMap<>();
     final Map<Integer, List<java.time.LocalDate>> signIns = new HashMap<>();
     final Map<Integer, Map<String, Integer>> cards = new HashMap<>();
     /** Customer-service follow-up call records, newest last. */
@@ -316,6 +318,7 @@ class Store {
     void spend(User from, User to, int gold, String kind, int giftId, int count) {
         from.gold -= gold;
         from.spent += gold;
+        addGoldRecord(from.uid, -gold, to == null ? kind : kind + " " + to.nickname);
         if (to != null) {
             to.score += gold;
             if (gold > 0) {
@@ -331,13 +334,24 @@ class Store {
                 "score", score, "withdrawState", withdrawState, "showDate", false, "type", withdrawState == 0 ? 1 : 2));
     }
 
+    /** Coins in (gold > 0: type 1) or out (type 2), as the coin details list them. */
+    void addGoldRecord(int uid, int gold, String remark) {
+        goldRecords.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, BackendServer.m("createTime", System.currentTimeMillis(),
+                "gold", Math.abs(gold), "remark", remark, "type", gold > 0 ? 1 : 2, "showDate", false));
+    }
+
+    void reward(User u, int gold, String remark) {
+        u.gold += gold;
+        addGoldRecord(u.uid, gold, remark);
+    }
+
     boolean payOrder(String orderId) {
         Order o = orders.get(orderId);
         if (o == null || o.paid) {
             return false;
         }
         o.paid = true;
-        users.get(o.uid).gold += o.gold;
+        reward(users.get(o.uid), o.gold, "充值" + o.amount + "元");
         BackendServer.log("order " + orderId + " paid, +" + o.gold + " coins to " + o.uid);
         return true;
     }

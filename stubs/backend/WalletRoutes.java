@@ -9,6 +9,7 @@ import backend.Store.Event;
 import backend.Store.Order;
 import backend.Store.User;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -65,6 +66,7 @@ class WalletRoutes {
             o.gold = p[2] + p[3];
             o.payType = payType;
             st.orders.put(o.orderId, o);
+            BackendServer.log("order " + o.orderId + " placed (" + o.amount + " yuan, " + o.gold + " coins), unpaid");
             if (payType == 1) {
                 // 微信: the fields of a WeChat PayReq; the order stays unpaid until the provider reports it
                 return m("type", 2, "data", m("appid", "YOUR_WECHAT_APP_ID", "partnerid", "backend", "prepayid", o.orderId,
@@ -78,19 +80,29 @@ class WalletRoutes {
             if (o == null) {
                 throw new Fail("订单不存在");
             }
-            return m("orderId", o.orderId, "amount", o.amount, "paid", o.paid);
+            // the pay page the app shows in AppPayDialog; no provider pays here
+            return new BackendServer.Raw(200, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title>支付</title></head><body><p>订单 "
+                    + o.orderId + "，" + o.amount + " 元</p><p>" + (o.paid ? "已支付" : "未支付") + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
         });
         s.post("/user/get_wealth_balance/{uid}", r -> m("goldBlance", r.user.gold));
         s.post("/gift/get_gift_list/{uid}", r -> SocialRoutes.gifts());
         s.post("/funds/user_gold_in_and_out_detail/{uid}", r -> {
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (int i = st.events.size() - 1; i >= 0; i--) {
-                Event e = st.events.get(i);
-                if (e.from == r.user.uid && e.gold > 0) {
-                    list.add(m("createTime", e.time, "gold", -e.gold, "remark", e.kind, "type", 2, "showDate", false));
-                }
-            }
+            List<Map<String, Object>> list = st.goldRecords.getOrDefault(r.user.uid, new ArrayList<>());
             return m("records", SocialRoutes.page(r, list, 20), "total", list.size());
+        });
+
+        // F4 the H5 pages' shell (the part after "#" stays in the browser); its script shows the page the hash names
+        s.open(Routes.BASE + "h5", r -> {
+            StringBuilder exchanges = new StringBuilder();
+            for (int[] ex : EXCHANGES) {
+                exchanges.append("<button onclick=\"WebViewAct.anGoPay(").append(ex[0]).append(")\">提现").append(ex[2])
+                        .append("元（").append(ex[1]).append("积分）</button>");
+            }
+            return new BackendServer.Raw(200, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title></title></head><body>"
+                    + "<div id=\"integral\" hidden><h3>积分收益</h3>" + exchanges
+                    + "<a href=\"javascript:WebViewAct.anGoPayAuthentica()\">绑定银行卡</a><a href=\"javascript:WebViewAct.anGoAuthentication()\">实名认证</a></div>"
+                    + "<script>var page=document.getElementById(location.hash.split('?')[0].split('/')[1]);"
+                    + "if(page){page.hidden=false;document.title=page.firstChild.textContent;}</script></body></html>").getBytes(StandardCharsets.UTF_8));
         });
 
         // F3 prices
@@ -155,11 +167,12 @@ class WalletRoutes {
             if (r.user.score < ex[1]) {
                 throw new Fail("积分不足");
             }
-            if (r.user.payAccount == null) {
-                throw new Fail("请先绑定收款账户");
+            // type 3 bank card (bound by /mine/bind_user_pay), 1 Alipay (the app sends no account)
+            if (r.num("type", 0) == 3 && r.user.payAccount == null) {
+                throw new Fail("请先绑定银行卡");
             }
             r.user.score -= ex[1];
-            st.addScoreRecord(r.user.uid, -ex[1], "提现", "提现" + ex[2] + "元", 1);
+            st.addScoreRecord(r.user.uid, ex[1], "提现", "提现" + ex[2] + "元到" + (r.num("type", 0) == 3 ? "银行卡" : "支付宝"), 1);
             return null;
         });
         s.post("/mine/bind_user_pay", r -> {
@@ -183,8 +196,12 @@ class WalletRoutes {
         // F6 cards
         s.post("/mine/cards/{uid}", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            st.cards.getOrDefault(r.user.uid, new HashMap<>()).forEach((name, count) ->
-                    out.add(m("name", name, "count", count, "unit", "张", "notes", "可免费搭讪一次", "picture", "card/chatup.png")));
+            // a count of 0 only marks a packet taken (新人红包)
+            st.cards.getOrDefault(r.user.uid, new HashMap<>()).forEach((name, count) -> {
+                if (count > 0) {
+                    out.add(m("name", name, "count", count, "unit", "张", "notes", "可免费搭讪一次", "picture", "card/chatup.png"));
+                }
+            });
             return out;
         });
 
@@ -210,7 +227,7 @@ class WalletRoutes {
         s.post("/task/task_banner/{uid}", r -> banners(s));
         s.post("/task/task_settlement_reward", r -> {
             int gold = 10;
-            r.user.gold += gold;
+            st.reward(r.user, gold, "任务奖励");
             return m("title", "任务奖励", "rewardLabel", "金币", "rewardValue", gold, "location", 0);
         });
         s.post("/task/task_settlement_cancel", r -> null);
@@ -234,7 +251,7 @@ class WalletRoutes {
             }
             int day = streak(st, u) % 7;
             st.signIns.computeIfAbsent(u.uid, k -> new ArrayList<>()).add(LocalDate.now());
-            u.gold += SIGN_REWARDS[day];
+            st.reward(u, SIGN_REWARDS[day], "签到奖励");
             if (day == 6) {
                 st.cards.computeIfAbsent(u.uid, k -> new LinkedHashMap<>()).merge("搭讪卡", 1, Integer::sum);
             }
@@ -272,7 +289,7 @@ class WalletRoutes {
                 throw new Fail("红包已领取");
             }
             mine.put("新人红包", 0);
-            r.user.gold += 50;
+            st.reward(r.user, 50, "新人红包");
             return null;
         });
 
@@ -317,7 +334,7 @@ class WalletRoutes {
                     "tabItems", Arrays.asList(item("我的守护", "MyGuardianPage", "icon/guard.png"),
                             item("积分收益", "PointsIncomePage", "icon/points.png"), item("金币充值", "GoldRechargePage", "icon/gold.png")),
                     "menuItems", Arrays.asList(menu("个人资料", "InforPage"), menu("账号与安全", "VerifyCenter"),
-                            menu("任务中心", "TaskCenter"), menu("邀请好友", "InviteFriends"), menu("投诉与建议", "WebReport"), menu("设置", "Setting")));
+                            menu("任务中心", "TaskCenter"), menu("我的卡券", "MyCard"), menu("邀请好友", "InviteFriends"), menu("投诉与建议", "WebReport"), menu("设置", "Setting")));
         });
         s.post("/user/get_banners/{uid}/{deviceType}", r -> banners(s));
         s.post("/user/init_app/{uid}", r -> m("bannerBeans", banners(s), "gifts", SocialRoutes.gifts()));

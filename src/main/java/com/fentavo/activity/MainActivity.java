@@ -1,5 +1,6 @@
 package com.fentavo.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,6 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fentavo.R;
@@ -18,6 +20,8 @@ import com.fentavo.fragment.MomentFragment;
 import com.fentavo.fragment.PersonalCenterFragment;
 import com.fentavo.fragment.RecommendFragment;
 import com.fentavo.rxlogin.helper.LoginHelper;
+import com.fentavo.utils.Utils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.netease.nim.avchatkit.AVChatKit;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.StatusCode;
@@ -32,6 +36,7 @@ public class MainActivity extends UI implements View.OnClickListener {
     private final Fragment[] fragments = new Fragment[tabIds.length];
     private int currentIndex = -1;
     private AudioVideoSpeedDatingHolder audioVideoSpeedDatingHolder;
+    private final Observer<Activity> openQQ = Utils::openQQ;
 
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, MainActivity.class));
@@ -60,6 +65,8 @@ public class MainActivity extends UI implements View.OnClickListener {
             public void loginInIm() {
             }
         });
+        //联系客服（充值弹窗）
+        LiveEventBus.get("open_qq", Activity.class).observeForever(openQQ);
     }
 
     @Override
@@ -113,6 +120,7 @@ public class MainActivity extends UI implements View.OnClickListener {
         super.onDestroy();
         audioVideoSpeedDatingHolder.registerMsgServiceObserve(false, null);
         audioVideoSpeedDatingHolder.registerAuthServiceObserver(false, null);
+        LiveEventBus.get("open_qq", Activity.class).removeObserver(openQQ);
         AppManager.getAppManager().removeActivity(this);
     }
 }

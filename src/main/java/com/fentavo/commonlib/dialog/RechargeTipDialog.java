@@ -2,10 +2,10 @@ package com.fentavo.commonlib.dialog;
 
 import android.app.Activity;
 
-import com.fentavo.commonlib.utils.JumpUtils;
+import com.fentavo.commonlib.yunxin.holder.ChatBusinessHolder;
 
 /**
- * 金币不足，提示去充值
+ * 金币不足，提示去充值（确定后弹出 SelectPayDialog）
  */
 public class RechargeTipDialog extends DefaultWarmDialog {
 
@@ -13,7 +13,8 @@ public class RechargeTipDialog extends DefaultWarmDialog {
         super(activity, new OnSubmitListener() {
             @Override
             public void submit() {
-                JumpUtils.jump(2, "GoldRechargePage", null);
+                // 快捷充值：选择金额和支付方式
+                ChatBusinessHolder.showPayPage(activity, 0, 1);
             }
 
             @Override
