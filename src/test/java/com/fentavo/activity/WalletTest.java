@@ -20,13 +20,18 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.NumberPicker;
 
 import com.fentavo.R;
+import com.fentavo.Screens;
 import com.fentavo.TestProApplication;
 import com.fentavo.commonlib.dialog.AppPayDialog;
+import com.fentavo.commonlib.dialog.RechargeTipDialog;
+import com.fentavo.commonlib.dialog.SelectPayDialog;
 import com.fentavo.config.AppPreferences;
 import com.fentavo.rxlogin.ImprovePersonalDataActivity;
 import com.fentavo.rxlogin.RxLoginBeforeActivity;
@@ -112,6 +117,44 @@ public class WalletTest {
         ShadowInstrumentation.getInstrumentation().callActivityOnResume(recharge);
         settle();
         assertNotNull(findText(root, "0币"));
+    }
+
+    @Test
+    public void giftWithoutCoinsOffersTheQuickRechargeAndTheServiceQq() throws Exception {
+        int her = woman("13511000108");
+        installWeChat();
+        signUp("13511000008", false);
+        UserHomeActivity.startActivity(her);
+        UserHomeActivity home = follow(UserHomeActivity.class);
+        View root = home.getWindow().getDecorView();
+        settleUntil(() -> findText(root, "关注") != null);
+        home.binding.mAttention.performClick();
+        settleUntil(() -> findText(root, "送礼") != null);
+        home.binding.mAttention.performClick();
+        View gifts = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        settleUntil(() -> find(gifts, GridView.class) != null);
+        find(gifts, GridView.class).performItemClick(null, 0, 0);
+        Screens.tapText(gifts, "赠送");
+
+        // no coins for the 玫瑰: 2004 → the tip → the quick recharge
+        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof RechargeTipDialog);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertNotNull(findText(tip.getWindow().getDecorView(), "你的金币不足，充值后即可继续畅聊"));
+        tip.findViewById(R.id.mSubmit).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(pay instanceof SelectPayDialog);
+        settleUntil(() -> findText(pay.getWindow().getDecorView(), "充值金币可用于私信、通话和送礼，1元=10金币") != null);
+
+        pay.findViewById(R.id.tv_go_service).performClick();
+        assertEquals("mqqwpa", nextStarted().getScheme());
+        pay.findViewById(R.id.mNextStep).performClick();
+        settleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        PayReq req = new PayReq();
+        req.fromBundle(nextStarted().getExtras());
+        assertTrue(req.prepayId.startsWith("P"));
+        // WeChat never pays it: the balance stays 0
+        JsonObject wealth = call("/user/get_wealth_balance/" + AppPreferences.getUserUid(), AppPreferences.getUser().getToken(), "");
+        assertEquals(0, wealth.get("goldBlance").getAsInt());
     }
 
     @Test
@@ -258,17 +301,17 @@ public class WalletTest {
     /** Turns the picker's wheel to the item at index and confirms. */
     static void pick(int index) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        NumberPicker wheel = findPicker(dialog.getWindow().getDecorView());
+        NumberPicker wheel = find(dialog.getWindow().getDecorView(), NumberPicker.class);
         ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
                 ClassParameter.from(int.class, index), ClassParameter.from(boolean.class, true));
         dialog.findViewById(R.id.btn_right).performClick();
     }
 
-    static NumberPicker findPicker(View view) {
-        if (view instanceof NumberPicker) return (NumberPicker) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = findPicker(((android.view.ViewGroup) view).getChildAt(i));
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) return found;
             }
         }
@@ -311,6 +354,12 @@ public class WalletTest {
             }
         };
         MMessageActV2.send(weChat, args);
+    }
+
+    /** A woman on another phone, signed up through the backend's HTTP API; her uid. */
+    static int woman(String phone) throws Exception {
+        call("/android/user/third_yidun", null, "token=quick-" + phone);
+        return call("/android/login_register/improve_information", null, "phone=" + phone + "&gender=2&nickname=u" + phone).get("uid").getAsInt();
     }
 
     /**
