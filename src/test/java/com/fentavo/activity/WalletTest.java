@@ -32,6 +32,7 @@ import com.fentavo.TestProApplication;
 import com.fentavo.commonlib.dialog.AppPayDialog;
 import com.fentavo.commonlib.dialog.RechargeTipDialog;
 import com.fentavo.commonlib.dialog.SelectPayDialog;
+import com.fentavo.commonlib.http.WebUrls;
 import com.fentavo.config.AppPreferences;
 import com.fentavo.rxlogin.ImprovePersonalDataActivity;
 import com.fentavo.rxlogin.RxLoginBeforeActivity;
@@ -44,6 +45,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -183,6 +185,14 @@ public class WalletTest {
         assertEquals(0, saved.get("voiceUnitPrice").getAsInt());
         assertEquals(false, saved.get("videoOpen").getAsBoolean());
         assertEquals(10, saved.get("textUnitPrice").getAsInt());
+
+        // 提升等级: the charm-level help page
+        charge.findViewById(R.id.tv_charge_improve_level).performClick();
+        assertEquals(WebUrls.DETAILS, nextStarted().getStringExtra("mWebUrl"));
+        // in review mode the settings hide the prices
+        AppPreferences.saveServiceType(1);
+        SettingActivity review = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(View.GONE, review.findViewById(R.id.rl_setting_charge).getVisibility());
     }
 
     @Test
@@ -221,7 +231,7 @@ public class WalletTest {
 
         exchange.findViewById(R.id.ll_withdraw_bank).performClick();
         Intent bind = shadowOf(exchange).getNextStartedActivityForResult().intent;
-        BindBankActivity bank = org.robolectric.Robolectric.buildActivity(BindBankActivity.class, bind).setup().get();
+        BindBankActivity bank = Robolectric.buildActivity(BindBankActivity.class, bind).setup().get();
         bank.binding.mIncludeName.mInput.setText("王芳");
         bank.binding.mIncludePhone.mInput.setText("13511000006");
         bank.binding.mIncludeBankNumber.mInput.setText("9999888877776666");
@@ -272,7 +282,7 @@ public class WalletTest {
     static MainActivity signUp(String phone, boolean girl) {
         System.setProperty("quicklogin.phone", phone);
         try {
-            RxLoginBeforeActivity before = org.robolectric.Robolectric.buildActivity(RxLoginBeforeActivity.class).setup().get();
+            RxLoginBeforeActivity before = Robolectric.buildActivity(RxLoginBeforeActivity.class).setup().get();
             settle();
             before.binding.mPhoneLogin.performClick();
             ImprovePersonalDataActivity improve = follow(ImprovePersonalDataActivity.class);
