@@ -29,6 +29,7 @@ import android.widget.NumberPicker;
 import com.fentavo.R;
 import com.fentavo.Screens;
 import com.fentavo.TestProApplication;
+import com.fentavo.Users;
 import com.fentavo.commonlib.dialog.AppPayDialog;
 import com.fentavo.commonlib.dialog.RechargeTipDialog;
 import com.fentavo.commonlib.dialog.SelectPayDialog;
@@ -55,7 +56,6 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -387,17 +387,7 @@ public class WalletTest {
 
     /** POSTs the form to the backend and returns the reply's data. */
     static JsonObject call(String path, String token, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestProApplication.host() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-        }
+        return new JsonParser().parse(Users.postText(path, form, token)).getAsJsonObject().getAsJsonObject("data");
     }
 
     static String get(String url) throws Exception {
