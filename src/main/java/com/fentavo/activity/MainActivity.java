@@ -110,12 +110,15 @@ public class MainActivity extends UI implements View.OnClickListener {
             }
         });
         new AppSettingHelper().getSetting(this);
-        LiveEventBus.get(StatisticsEvent.class).observe(this, event -> DataStatUtils.event(this, event.getEventId(), event.getEventLabel()));
-        LiveEventBus.get(LiveEventBusKey.OPEN_QQ).observe(this, o -> Utils.openQQ((Activity) o));
+        //其他页面发出的事件，本页在后台时也要处理
+        LiveEventBus.get(StatisticsEvent.class).observeForever(statistics);
+        LiveEventBus.get(LiveEventBusKey.OPEN_QQ).observeForever(openQQ);
         LiveEventBus.get(LiveEventBusKey.SHOW_CHARGE).observeForever(showCharge);
         NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(noticeObserver, true);
     }
 
+    private final androidx.lifecycle.Observer<StatisticsEvent> statistics = event -> DataStatUtils.event(this, event.getEventId(), event.getEventLabel());
+    private final androidx.lifecycle.Observer<Object> openQQ = o -> Utils.openQQ((Activity) o);
     private final androidx.lifecycle.Observer<Object> showCharge = o -> new RechargeTipDialog(AppManager.getAppManager().getActivityStack().lastElement()).show();
 
     private final Observer<CustomNotification> noticeObserver = notification -> {
@@ -184,6 +187,8 @@ public class MainActivity extends UI implements View.OnClickListener {
         audioVideoSpeedDatingHolder.registerAuthServiceObserver(false, null);
         RxTimerUtil.cancel(LiveEventBusKey.HEART_BEAT);
         OnLineUtil.outLine(uid + "");
+        LiveEventBus.get(StatisticsEvent.class).removeObserver(statistics);
+        LiveEventBus.get(LiveEventBusKey.OPEN_QQ).removeObserver(openQQ);
         LiveEventBus.get(LiveEventBusKey.SHOW_CHARGE).removeObserver(showCharge);
         NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(noticeObserver, false);
         AppManager.getAppManager().removeActivity(this);
