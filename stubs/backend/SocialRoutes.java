@@ -491,7 +491,7 @@ class SocialRoutes {
             r.user.career = r.need("career");
             r.user.profile.put("career", r.user.career);
             if (first) {
-                r.user.gold += 20;
+                st.reward(r.user, 20, "完善职业奖励");
             }
             return m("rewardLabel", "金币", "rewardValue", first ? 20 : 0);
         });
@@ -701,6 +701,12 @@ class SocialRoutes {
             }
             Object[] g = gift(CHAT_UP_GIFT);
             int price = from.gender == 1 ? (int) g[2] : 0;
+            // a 搭讪卡 pays for one chat-up
+            Map<String, Integer> cards = st.cards.getOrDefault(from.uid, new LinkedHashMap<>());
+            if (price > 0 && cards.getOrDefault("搭讪卡", 0) > 0) {
+                cards.merge("搭讪卡", -1, Integer::sum);
+                price = 0;
+            }
             if (from.gold < price) {
                 throw new Fail(2004, "金币不足，请先充值", m("canSendMessage", false, "rechargeContentVo", recharge()));
             }

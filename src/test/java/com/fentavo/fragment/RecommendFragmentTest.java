@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,6 +27,9 @@ import com.fentavo.R;
 import com.fentavo.Users;
 import com.fentavo.activity.MainActivity;
 import com.fentavo.activity.UserHomeActivity;
+import com.fentavo.bean.MarqueeItemBean;
+import com.fentavo.view.marquee.MarqueeItemBase;
+import com.view.marqueeview.MarqueeItem;
 import com.fentavo.commonlib.bean.UserBean;
 import com.fentavo.commonlib.cache.SPUtils;
 import com.fentavo.commonlib.dialog.RechargeTipDialog;
@@ -37,6 +41,9 @@ import com.netease.nimlib.local.ImServer;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,10 +71,12 @@ public class RecommendFragmentTest {
         OtherPhone.call("/api/im/message_pre_sending", "{\"giftId\":4,\"count\":1,\"fromAccount\":\"" + rich.getImAccount()
                 + "\",\"toAccount\":\"" + her.getImAccount() + "\",\"groupId\":\"g4\",\"type\":2}", rich.getToken());
         Users.signIn("13507000002", 1);
-        View root = follow(MainActivity.class).getWindow().getDecorView();
+        MainActivity main = follow(MainActivity.class);
+        View root = main.getWindow().getDecorView();
 
-        settleUntil(() -> OtherPhone.row(root, her.getNickname()) != null && OtherPhone.textContaining(root, rich.getNickname()) != null);
-        assertTrue(OtherPhone.textContaining(root, rich.getNickname()).getText().toString().contains("送出了钻戒x1"));
+        settleUntil(() -> OtherPhone.row(root, her.getNickname()) != null && marqueeOf(main, rich) != null);
+        assertEquals("送出了钻戒x1", marqueeOf(main, rich).getContent());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.marquee_layout).getVisibility());
         OtherPhone.row(root, her.getNickname()).performClick();
 
         Intent home = nextStarted();
@@ -127,16 +136,21 @@ public class RecommendFragmentTest {
     }
 
     @Test
-    public void heartWithTooFewCoinsShowsRechargeTip() throws Exception {
+    public void heartWithTooFewCoinsShowsRechargeTipUnlessAChatUpCardPays() throws Exception {
         UserBean her = OtherPhone.signUp("13507000013", 2);
-        Users.signIn("13507000014", 1);
+        UserBean me = Users.signIn("13507000014", 1);
         View root = follow(MainActivity.class).getWindow().getDecorView();
         settleUntil(() -> OtherPhone.row(root, her.getNickname()) != null);
 
         OtherPhone.row(root, her.getNickname()).findViewById(R.id.rl_item_chat).performClick();
         settleUntil(() -> ShadowDialog.getLatestDialog() instanceof RechargeTipDialog);
-
         assertTrue(ShadowDialog.getLatestDialog() instanceof RechargeTipDialog);
+
+        ShadowDialog.getLatestDialog().dismiss();
+        backend().giveCard(me.getUid(), "搭讪卡", 1);
+        OtherPhone.row(root, her.getNickname()).findViewById(R.id.rl_item_chat).performClick();
+        settleUntil(() -> "搭讪成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("搭讪成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -175,6 +189,19 @@ public class RecommendFragmentTest {
         assertEquals("速配成功", ShadowToast.getTextOfLatestToast());
         ImServer.login(him.getImAccount(), him.getImToken());
         assertEquals("周末一起去看海吗", recent(me.getImAccount()).getContent());
+    }
+
+    /** The winners marquee's item that tells of this user's gift, or null. */
+    static MarqueeItemBean.DataBean marqueeOf(MainActivity main, UserBean from) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            List<MarqueeItem> items = f instanceof RecommendFragment ? ((RecommendFragment) f).mMarqueeItemList : null;
+            for (MarqueeItem item : items == null ? new ArrayList<MarqueeItem>() : new ArrayList<>(items)) {
+                if (from.getNickname().equals(((MarqueeItemBase) item).mBean.getFromNickname())) {
+                    return ((MarqueeItemBase) item).mBean;
+                }
+            }
+        }
+        return null;
     }
 
     /** The view of the Discover tab's current label page. */
