@@ -232,6 +232,7 @@ public class BackendServer {
             }
             log(ex.getRequestMethod() + " " + r.path + " " + (r.params.size() > 0 ? r.params : "") + " -> " + httpStatus);
         } catch (Fail f) {
+            log(ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " -> " + f.code + " " + f.getMessage());
             reply = error(f.code, f.getMessage());
             ((Map<String, Object>) reply).put("status", f.status);
             ((Map<String, Object>) reply).put("data", f.data);

@@ -21,6 +21,10 @@ import java.util.Map;
 
 /** Endpoints of jobs B (home), C (chat), D (profiles, follows, guards), E (verification) and H (moments). */
 class SocialRoutes {
+    /** 认证状态：0 未认证，1 已认证，2 已提交、等人工审核 */
+    static final String[] VERIFY_STATES = {"未认证", "已认证", "审核中"};
+    /** 真人认证每人可比对的次数 */
+    static final int FACE_TRIES = 5;
 
     static final String[] TAGS = {"温柔", "幽默", "颜值控", "吃货", "旅行", "健身", "宅", "音乐", "电影", "游戏", "萌宠", "文艺"};
     static final List<String> REASONS = Arrays.asList("色情低俗", "骚扰辱骂", "广告营销", "诈骗钱财", "虚假资料", "其他");
@@ -157,6 +161,7 @@ class SocialRoutes {
             }
             Map<String, Object> d = card(st, u, me);
             d.put("follow", st.follows(me.uid, u.uid));
+            d.put("phone", u.phone);
             d.put("declaration", u.signature);
             d.put("album", albumUrls(u));
             d.put("tags", tagNames(u));
@@ -491,34 +496,57 @@ class SocialRoutes {
             return m("phoneBindResult", u.phone == null ? "未绑定" : u.phone.substring(0, 3) + "****" + u.phone.substring(7),
                     "weChatBindResult", u.wechatOpenId == null ? "未绑定" : "已绑定",
                     "qqBindResult", u.qqOpenId == null ? "未绑定" : "已绑定",
-                    "verifiedResult", u.authenticated == 1 ? "已认证" : "未认证",
-                    "realAuthenticated", u.realAuthenticated == 1 ? "已认证" : "未认证");
+                    "verifiedResult", VERIFY_STATES[u.authenticated],
+                    "realAuthenticated", VERIFY_STATES[u.realAuthenticated]);
         });
+        // 实名认证：三张证件照都已上传，提交后等人工审核
         s.post("/certification/authentication", r -> {
             String id = r.need("identityCard");
             if (!id.matches("\\d{17}[\\dXx]")) {
                 throw new Fail("身份证号码格式不正确");
             }
+            for (String doc : new String[]{"frontDocument", "backDocument", "ownDocument"}) {
+                if (!st.files.containsKey(r.need(doc))) {
+                    throw new Fail("请上传证件照片");
+                }
+            }
             r.user.realName = r.need("actualName");
             r.user.idCard = id;
-            r.user.authenticated = 1;
+            r.user.authenticated = 2;
             return null;
         });
         s.post("/certification/real_person_authentication", r -> {
             r.user.realPersonPhoto = r.need("videoAddress");
-            r.user.realAuthenticated = 1;
+            r.user.realAuthenticated = 2;
             return null;
         });
+        // 真人认证的 AI 比对：没有人脸服务，按上传的两个文件本身判断（README）；每次比对算一次
         s.post("/user/message/compare_faces/{uid}", r -> {
-            r.user.realPersonPhoto = r.need("photograph");
-            return m("tip", "比对通过，请确认提交");
+            User u = r.user;
+            if (u.faceTries >= FACE_TRIES) {
+                throw new Fail(10035, "今日认证次数已用完，请明天再试");
+            }
+            u.faceTries++;
+            String head = r.need("headPhoto");
+            String photo = r.need("photograph");
+            byte[] headFile = st.files.get(head);
+            byte[] photoFile = st.files.get(photo);
+            if (photoFile == null || Arrays.equals(headFile, photoFile)) {
+                throw new Fail(10033, "未检测到真人，请本人对着镜头拍摄");
+            }
+            if (!Store.sameFace(headFile, photoFile)) {
+                throw new Fail(10034, "照片与头像差异较大，请修改头像或重新拍摄");
+            }
+            u.avatar = head;
+            u.realPersonPhoto = photo;
+            u.realAuthenticated = 2;
+            return m("tip", "AI智能审核通过，请耐心等待人工复审结果");
         });
         s.post("/user/message/face_confirm/{uid}", r -> {
-            if (r.user.realPersonPhoto == null) {
-                throw new Fail("请先拍摄照片");
-            }
-            r.user.realAuthenticated = 1;
-            return m("headPhoto", r.user.avatar, "photograph", r.user.realPersonPhoto, "tip", "真人认证已通过", "upload", true);
+            User u = r.user;
+            boolean upload = u.realAuthenticated == 0 && u.faceTries < FACE_TRIES;
+            return m("headPhoto", u.avatar, "photograph", u.realPersonPhoto, "upload", upload,
+                    "tip", u.realAuthenticated != 0 ? "已提交，请耐心等待人工复审结果" : upload ? "" : "今日认证次数已用完，请明天再试");
         });
         s.post("/user/bind_phone/get_captcha", r -> {
             String phone = Routes.phone(r);

@@ -1,6 +1,9 @@
 // Stand-in for the app's backend server (not served): the in-memory data that the server's answers come from.
 package backend;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -12,6 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 /** All state; callers hold its monitor. */
 class Store {
@@ -56,6 +61,7 @@ class Store {
         String realName;
         String idCard;
         String realPersonPhoto;
+        int faceTries;
         int textPrice = 0;
         int voicePrice = 0;
         int videoPrice = 0;
@@ -367,6 +373,46 @@ class Store {
     }
 
     /** Qiniu's etag for a file up to 4 MB: url-safe base64 of 0x16 and the SHA-1. */
+    /**
+     * The face compare of the real-person check, without a face service: both files are pictures
+     * and their average colours lie within 48 (of 255) per channel.
+     */
+    static boolean sameFace(byte[] a, byte[] b) {
+        int[] x = averageColour(a);
+        int[] y = averageColour(b);
+        if (x == null || y == null) {
+            return false;
+        }
+        for (int i = 0; i < 3; i++) {
+            if (Math.abs(x[i] - y[i]) > 48) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static int[] averageColour(byte[] data) {
+        try {
+            BufferedImage image = data == null ? null : ImageIO.read(new ByteArrayInputStream(data));
+            if (image == null) {
+                return null;
+            }
+            long[] sum = new long[3];
+            for (int y = 0; y < image.getHeight(); y++) {
+                for (int x = 0; x < image.getWidth(); x++) {
+                    int rgb = image.getRGB(x, y);
+                    sum[0] += (rgb >> 16) & 0xff;
+                    sum[1] += (rgb >> 8) & 0xff;
+                    sum[2] += rgb & 0xff;
+                }
+            }
+            long n = (long) image.getWidth() * image.getHeight();
+            return new int[]{(int) (sum[0] / n), (int) (sum[1] / n), (int) (sum[2] / n)};
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     static String etag(byte[] data) {
         try {
             byte[] sha1 = MessageDigest.getInstance("SHA-1").digest(data);

@@ -3,6 +3,7 @@ package com.fentavo;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.provider.MediaStore;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.fentavo.commonlib.base.BaseApplication;
@@ -11,6 +12,7 @@ import com.fentavo.qiniuyun.QnUploadHelper;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.io.File;
@@ -31,7 +33,8 @@ import backend.BackendServer;
  *   (SharedPreferences "SP_AROUTER_CACHE": ROUTER_MAP, LAST_VERSION_NAME, LAST_VERSION_CODE);
  * - starts the backend stand-in on 127.0.0.1 (once per JVM) and points the app at it through the
  *   setting RetrofitFactory.getBaseUrl() reads (SPUtils "serverUrl"); after it, the qiniu SDK's upload
- *   settings (its zone's host, plain http) point the app's uploads there too.
+ *   settings (its zone's host, plain http) point the app's uploads there too;
+ * - serves the media store (MediaStoreProvider), which the app's own gallery screen reads.
  * ARouter keeps its state in statics for the whole JVM and initialises once; each test's new
  * application is handed to it as the context it starts activities from.
  * Robolectric ends each test with onTerminate(): the activities the test left alive are destroyed
@@ -52,6 +55,7 @@ public class TestProApplication extends ProApplication {
         getSharedPreferences(SPUtils.FILE_NAME, Context.MODE_PRIVATE).edit()
                 .putString("serverUrl", host() + "/android").commit();
         super.onCreate();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         try {
             QnUploadHelper.init();
             Field configuration = QnUploadHelper.class.getDeclaredField("configuration");

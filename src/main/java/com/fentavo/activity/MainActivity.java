@@ -12,7 +12,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fentavo.R;
 import com.fentavo.commonlib.base.AppManager;
 import com.fentavo.commonlib.base.UI;
+import com.fentavo.commonlib.utils.Utils;
 import com.fentavo.commonlib.yunxin.holder.AudioVideoSpeedDatingHolder;
+import com.fentavo.customer.fragment.CustomerFragment;
 import com.fentavo.fragment.ChatListFragment;
 import com.fentavo.fragment.MomentFragment;
 import com.fentavo.fragment.PersonalCenterFragment;
@@ -98,7 +100,8 @@ public class MainActivity extends UI implements View.OnClickListener {
     private Fragment newTabFragment(int index) {
         switch (index) {
             case 0:
-                return new RecommendFragment();
+                //客服版首页：客服工作台
+                return Utils.getCustomerVersion(this) ? new CustomerFragment() : new RecommendFragment();
             case 1:
                 return new MomentFragment();
             case 2:

@@ -1416,6 +1416,11 @@ public class UserHomeActivity extends VMBaseActivity<ActivityUserhomeBinding, Us
     }
 
     private void getCustomerUserChatInfo(String accountId) {
+        //客服版：显示对方手机号，可复制、拨打
+        if (Utils.getCustomerVersion(this) && !mIsMineHome) {
+            binding.rlCustomer.setVisibility(View.VISIBLE);
+            binding.tvPhone.setText(mRpUserHomeBean.getData().getPhone());
+        }
     }
 
     private void resetChatUp() {

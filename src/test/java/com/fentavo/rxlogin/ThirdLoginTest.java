@@ -98,13 +98,7 @@ public class ThirdLoginTest {
      * auth request the SDK sent to WeChat.
      */
     private static SendAuth.Req tapWeChat() throws Exception {
-        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-
+        installWeChat();
         RxLoginBeforeActivity before = Robolectric.buildActivity(RxLoginBeforeActivity.class).setup().get();
         settle();
         before.binding.mWeChatLogin.performClick();
@@ -113,8 +107,18 @@ public class ThirdLoginTest {
         return new SendAuth.Req(toWeChat.getExtras());
     }
 
+    /** WeChat (with the signature the SDK checks) is installed on the phone. */
+    public static void installWeChat() throws Exception {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
     /** WeChat's answer to req, sent as WeChat sends it to the app's entry screen. */
-    private static WXEntryActivity weChatAnswers(SendAuth.Req req, int errCode, String code) {
+    public static WXEntryActivity weChatAnswers(SendAuth.Req req, int errCode, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
         resp.code = code;

@@ -48,6 +48,10 @@ public class RpUserHomeBean {
     public static class DataBean implements Serializable {
         private int uid;
         private String imAccount;
+        /**
+         * 手机号（客服版个人主页显示）
+         */
+        private String phone;
         private String nickname;
         private String avatar;
         private int gender;
@@ -94,6 +98,14 @@ public class RpUserHomeBean {
 
         public void setUid(int uid) {
             this.uid = uid;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
         }
 
         public String getImAccount() {

@@ -17,7 +17,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * 拍照：交给系统相机，把返回的照片存成文件，按选图界面的格式返回
+ * 拍照：交给系统相机，把返回的照片存成文件，按选图界面的格式返回。
+ * 这里没有摄像头：设了 -Dcamera.picture（一个图片文件）时，它就是拍到的照片
  */
 public class CaptureOnlyActivity extends Activity {
     private static final int REQUEST_CAPTURE = 1;
@@ -29,7 +30,13 @@ public class CaptureOnlyActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
+        String picture = System.getProperty("camera.picture");
+        if (savedInstanceState == null && picture != null) {
+            ArrayList<GLImage> images = new ArrayList<>();
+            images.add(GLImage.fromFile(new File(picture), false));
+            setResult(RESULT_OK, new Intent().putExtra(ImagePickerLauncher.EXTRA_RESULT_ITEMS, images));
+            finish();
+        } else if (savedInstanceState == null) {
             try {
                 startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAPTURE);
             } catch (ActivityNotFoundException e) {

@@ -1,0 +1,95 @@
+package com.fentavo.customer.fragment;
+
+import static com.fentavo.Screens.findText;
+import static com.fentavo.Screens.follow;
+import static com.fentavo.Screens.nextStarted;
+import static com.fentavo.Screens.settle;
+import static com.fentavo.Screens.settleUntil;
+import static com.fentavo.activity.VerifyCenterTest.data;
+import static com.fentavo.activity.VerifyCenterTest.post;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.fentavo.R;
+import com.fentavo.activity.MainActivity;
+import com.fentavo.activity.UserHomeActivity;
+import com.fentavo.commonlib.bean.UserBean;
+import com.fentavo.commonlib.utils.Utils;
+import com.fentavo.rxlogin.helper.LoginHelper;
+import com.google.gson.Gson;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J1 in the customer-service edition (built with -Dcustomer.version=true; .ci/run runs it so): the
+ * home tab is the workbench.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerFragmentTest {
+
+    @Test
+    public void workbenchPagesTheLabelsListsTheUsersAndOpensTheirPhoneAndChat() throws Exception {
+        assertTrue(Utils.getCustomerVersion(RuntimeEnvironment.getApplication()));
+        signUp("13510001501");
+        LoginHelper.loginSuccess(null, null, signUp("13510001500"), 0);
+        MainActivity main = follow(MainActivity.class);
+        View root = main.getWindow().getDecorView();
+
+        TextView title = main.findViewById(R.id.mTitle);
+        settleUntil(() -> "客户 · 全部".contentEquals(title.getText()));
+        assertEquals("客户 · 全部", title.getText().toString());
+        ViewPager pager = main.findViewById(R.id.mViewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        settleUntil(() -> findText(root, "u13510001501") != null);
+        View row = row(findText(root, "u13510001501"));
+        assertEquals("最近通话：无", ((TextView) row.findViewById(R.id.tv_item_last)).getText().toString());
+
+        // the user's page with the phone to copy and dial
+        row.performClick();
+        UserHomeActivity home = follow(UserHomeActivity.class);
+        View phone = home.findViewById(R.id.rl_customer);
+        settleUntil(phone::isShown);
+        assertEquals("13510001501", ((TextView) home.findViewById(R.id.tv_phone)).getText().toString());
+        home.findViewById(R.id.tv_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("13510001501", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        home.findViewById(R.id.tv_dial).performClick();
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13510001501", dial.getDataString());
+
+        row.findViewById(R.id.rl_item_chat).performClick();
+        follow(P2PMessageActivity.class);
+
+        pager.setCurrentItem(1);
+        settle();
+        assertEquals("客户 · 未回访", title.getText().toString());
+    }
+
+    /** The list row a view is in. */
+    private static View row(View view) {
+        while (view.getParent() != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** A user who signed up by phone (one-click), made through the backend's HTTP API. */
+    private static UserBean signUp(String phone) throws Exception {
+        post("/android/user/third_yidun", "token=quick-" + phone);
+        return new Gson().fromJson(data(post("/android/login_register/improve_information", "phone=" + phone + "&gender=2&nickname=u" + phone)), UserBean.class);
+    }
+}
