@@ -332,7 +332,6 @@ public class VerifyCenterTest {
 
     private static void tapRow(Activity centre, String title) {
         tap(findText(centre.getWindow().getDecorView(), title));
-        settle();
     }
 
     /** Taps the view, or its nearest clickable parent. */
