@@ -5,6 +5,8 @@ import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.nextStarted;
 import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.settleUntil;
+import static com.fentavo.Users.postText;
+import static com.fentavo.Users.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -52,10 +54,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import javax.imageio.ImageIO;
 
@@ -94,7 +92,7 @@ public class VerifyCenterTest {
 
     @Test
     public void realNameWithIdPhotosGoesUnderReview() throws Exception {
-        VerifyCenterActivity centre = openCentre(phoneUser("13510000201"));
+        VerifyCenterActivity centre = openCentre(signIn("13510000201", 1));
         tapRow(centre, "实名认证");
         VerifyRealNameActivity realName = follow(VerifyRealNameActivity.class);
         ((EditText) realName.findViewById(R.id.et_realname_name)).setText("张三");
@@ -129,7 +127,7 @@ public class VerifyCenterTest {
 
     @Test
     public void realPersonAfterAvatarChangeWaitsForReview() throws Exception {
-        VerifyCenterActivity centre = openCentre(phoneUser("13510000301"));
+        VerifyCenterActivity centre = openCentre(signIn("13510000301", 1));
         tapRow(centre, "真人认证");
         ShadowActivity.IntentForResult toGuide = nextForResult(centre, RealPersonActivity.class);
         RealPersonActivity guide = Robolectric.buildActivity(RealPersonActivity.class, toGuide.intent).setup().get();
@@ -154,7 +152,7 @@ public class VerifyCenterTest {
 
     @Test
     public void realPersonRefusesACopyOfTheAvatarAndStopsAfterFiveTries() throws Exception {
-        VerifyCenterActivity centre = openCentre(phoneUser("13510000302"));
+        VerifyCenterActivity centre = openCentre(signIn("13510000302", 1));
         tapRow(centre, "真人认证");
         RealPersonActivity guide = Robolectric.buildActivity(RealPersonActivity.class, nextForResult(centre, RealPersonActivity.class).intent).setup().get();
         File same = picture(gallery(), "same.png", 0x33CC33, 0);
@@ -213,12 +211,12 @@ public class VerifyCenterTest {
         backTo(centre);
         settleUntil(() -> "135****0502".equals(state(centre, "绑定手机")));
         assertEquals("135****0502", state(centre, "绑定手机"));
-        assertEquals(user.getUid(), data(post("/android/user/third_yidun", "token=quick-13510000502")).get("uid").getAsInt());
+        assertEquals(user.getUid(), data(postText("/android/user/third_yidun", "token=quick-13510000502")).get("uid").getAsInt());
     }
 
     @Test
     public void bindWeChatThenItLogsIn() throws Exception {
-        UserBean user = phoneUser("13510000601");
+        UserBean user = signIn("13510000601", 1);
         VerifyCenterActivity centre = openCentre(user);
         installWeChat();
         tapRow(centre, "绑定微信");
@@ -234,12 +232,12 @@ public class VerifyCenterTest {
         settleUntil(() -> "已绑定".equals(state(centre, "绑定微信")));
         assertEquals("已绑定", state(centre, "绑定微信"));
         // the bound WeChat logs in to this account (A7)
-        assertEquals(user.getUid(), data(post("/user/get_third_userinfo", "type=1&thirdCode=wx-13510000601")).get("uid").getAsInt());
+        assertEquals(user.getUid(), data(postText("/user/get_third_userinfo", "type=1&thirdCode=wx-13510000601")).get("uid").getAsInt());
     }
 
     @Test
     public void unbindWeChat() throws Exception {
-        post("/user/get_third_userinfo", "type=1&thirdCode=wx-13510000602");
+        postText("/user/get_third_userinfo", "type=1&thirdCode=wx-13510000602");
         VerifyCenterActivity centre = openCentre(signUp("openId=13510000602&gender=1&nickname=w0602"));
         assertEquals("已绑定", state(centre, "绑定微信"));
         tapRow(centre, "绑定微信");
@@ -252,7 +250,7 @@ public class VerifyCenterTest {
 
     @Test
     public void setPasswordFromSettingsThenLogInWithIt() throws Exception {
-        UserBean user = phoneUser("13510000701");
+        UserBean user = signIn("13510000701", 1);
         MainActivity main = follow(MainActivity.class);
         SettingActivity setting = openFromMe(main, "设置", SettingActivity.class);
         setting.findViewById(R.id.tv_setting_outlogin).performClick();
@@ -283,26 +281,20 @@ public class VerifyCenterTest {
         settleUntil(pwd::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(pwd).getResultCode());
         // the number logs in with that password (A4)
-        assertEquals(user.getUid(), data(post("/android/login_register/phone_login",
+        assertEquals(user.getUid(), data(postText("/android/login_register/phone_login",
                 "phone=13510000701&password=" + MD5.getStringMD5("abc123"))).get("uid").getAsInt());
     }
 
     // ------------------------------------------------------------------ steps
 
-    /** A user who signed up by phone (one-click), signed in as the app does after sign-up. */
-    private static UserBean phoneUser(String phone) throws Exception {
-        post("/android/user/third_yidun", "token=quick-" + phone);
-        return signUp("phone=" + phone + "&gender=1&nickname=u" + phone);
-    }
-
     /** A user who signed up with QQ: no phone bound. */
     private static UserBean qqUser(String openId) throws Exception {
-        post("/user/get_third_userinfo", "type=2&openId=" + openId);
+        postText("/user/get_third_userinfo", "type=2&openId=" + openId);
         return signUp("openId=" + openId + "&gender=2&nickname=q" + openId.substring(openId.length() - 4));
     }
 
     private static UserBean signUp(String form) throws Exception {
-        UserBean user = new Gson().fromJson(data(post("/android/login_register/improve_information", form)), UserBean.class);
+        UserBean user = new Gson().fromJson(data(postText("/android/login_register/improve_information", form)), UserBean.class);
         LoginHelper.loginSuccess(null, null, user, 0);
         settle();
         return user;
@@ -428,20 +420,7 @@ public class VerifyCenterTest {
         return file;
     }
 
-    /** The data of a backend reply. */
-    public static JsonObject data(String reply) {
+    private static JsonObject data(String reply) {
         return new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data");
-    }
-
-    /** A form posted to the backend stand-in, as a client without a token; its reply. */
-    public static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestProApplication.host() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

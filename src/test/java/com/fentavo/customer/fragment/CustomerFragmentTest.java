@@ -5,8 +5,8 @@ import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.nextStarted;
 import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.settleUntil;
-import static com.fentavo.activity.VerifyCenterTest.data;
-import static com.fentavo.activity.VerifyCenterTest.post;
+import static com.fentavo.Users.postText;
+import static com.fentavo.Users.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,10 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.fentavo.R;
 import com.fentavo.activity.MainActivity;
 import com.fentavo.activity.UserHomeActivity;
-import com.fentavo.commonlib.bean.UserBean;
 import com.fentavo.commonlib.utils.Utils;
-import com.fentavo.rxlogin.helper.LoginHelper;
-import com.google.gson.Gson;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 
 import org.junit.Test;
@@ -43,8 +40,10 @@ public class CustomerFragmentTest {
     @Test
     public void workbenchPagesTheLabelsListsTheUsersAndOpensTheirPhoneAndChat() throws Exception {
         assertTrue(Utils.getCustomerVersion(RuntimeEnvironment.getApplication()));
-        signUp("13510001501");
-        LoginHelper.loginSuccess(null, null, signUp("13510001500"), 0);
+        // a user the backend holds
+        postText("/android/user/third_yidun", "token=quick-13510001501");
+        postText("/android/login_register/improve_information", "phone=13510001501&gender=2&nickname=u13510001501");
+        signIn("13510001500", 1);
         MainActivity main = follow(MainActivity.class);
         View root = main.getWindow().getDecorView();
 
@@ -85,11 +84,5 @@ public class CustomerFragmentTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    /** A user who signed up by phone (one-click), made through the backend's HTTP API. */
-    private static UserBean signUp(String phone) throws Exception {
-        post("/android/user/third_yidun", "token=quick-" + phone);
-        return new Gson().fromJson(data(post("/android/login_register/improve_information", "phone=" + phone + "&gender=2&nickname=u" + phone)), UserBean.class);
     }
 }
