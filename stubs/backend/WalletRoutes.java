@@ -411,7 +411,8 @@ class WalletRoutes {
                 }
                 Map<String, Object> c = SocialRoutes.card(st, u, r.user);
                 c.put("uid", String.valueOf(u.uid));
-                c.put("createTime", u.createTime);
+                c.put("createTime", java.time.Instant.ofEpochMilli(u.createTime).atZone(ZoneId.systemDefault())
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")) + " 注册");
                 c.put("callStatus", calls.isEmpty() ? 0 : calls.get(0).get("status"));
                 c.put("statusStr", calls.isEmpty() ? "未回访" : calls.get(0).get("statusStr"));
                 c.put("callTime", calls.isEmpty() ? 0 : calls.get(0).get("callTime"));
