@@ -10,6 +10,7 @@ import backend.Store.Photo;
 import backend.Store.User;
 
 import com.google.gson.JsonElement;
+import com.netease.nimlib.local.ImServer;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -21,6 +22,8 @@ import java.util.Map;
 
 /** Endpoints of jobs B (home), C (chat), D (profiles, follows, guards), E (verification) and H (moments). */
 class SocialRoutes {
+    /** notiType of the custom notification that tells a user someone liked their moment. */
+    static final int MOMENTS_NOTICE = 20006;
 
     static final String[] TAGS = {"温柔", "幽默", "颜值控", "吃货", "旅行", "健身", "宅", "音乐", "电影", "游戏", "萌宠", "文艺"};
     static final List<String> REASONS = Arrays.asList("色情低俗", "骚扰辱骂", "广告营销", "诈骗钱财", "虚假资料", "其他");
@@ -610,6 +613,9 @@ class SocialRoutes {
                 mo.likes.put(r.user.uid, System.currentTimeMillis());
                 if (mo.uid != r.user.uid) {
                     st.notices.add(m("owner", mo.uid, "uid", r.user.uid, "dynamicId", mo.id, "createTime", System.currentTimeMillis()));
+                    // the owner hears of it through an IM custom notification (the app's red dot on the bell)
+                    ImServer.sendCustomNotification(st.users.get(mo.uid).imAccount, BackendServer.GSON.toJson(m("notiType", MOMENTS_NOTICE,
+                            "data", m("dynamicId", mo.id, "uid", r.user.uid, "nickname", r.user.nickname))));
                 }
             }
             return null;

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.fentavo.commonlib.base.BaseApplication;
 import com.fentavo.commonlib.cache.SPUtils;
 import com.fentavo.qiniuyun.QnUploadHelper;
+import com.netease.nim.avchatkit.ActivityMgr;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 
@@ -33,7 +34,8 @@ import backend.BackendServer;
  *   setting RetrofitFactory.getBaseUrl() reads (SPUtils "serverUrl"); after it, the qiniu SDK's upload
  *   settings (its zone's host, plain http) point the app's uploads there too.
  * ARouter keeps its state in statics for the whole JVM and initialises once; each test's new
- * application is handed to it as the context it starts activities from.
+ * application is handed to it as the context it starts activities from, and to AVChatKit's
+ * top-activity tracker, which the IM's one-time set-up registers.
  * Robolectric ends each test with onTerminate(): the activities the test left alive are destroyed
  * there, as when the process ends, so that their IM observers (online status, messages) don't act
  * in the next test.
@@ -64,6 +66,8 @@ public class TestProApplication extends ProApplication {
                 context.setAccessible(true);
                 context.set(null, this);
             }
+            // the IM (and with it AVChatKit's top-activity tracker) initialises once per JVM
+            ActivityMgr.INST.init(this);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
