@@ -23,6 +23,8 @@ public class FloatingMagnetView extends FrameLayout {
         super(context);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mIcon = new ImageView(context);
+        // the library's icon is R.id.icon of its layout; here the app's merged id of that name
+        mIcon.setId(context.getResources().getIdentifier("icon", "id", context.getPackageName()));
         addView(mIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         setClickable(true);
     }
@@ -57,13 +59,22 @@ public class FloatingMagnetView extends FrameLayout {
             case MotionEvent.ACTION_UP:
                 if (mMoved) {
                     moveToEdge();
-                } else if (mMagnetViewListener != null) {
-                    mMagnetViewListener.onClick(this);
+                } else {
+                    performClick();
                 }
                 return true;
             default:
                 return true;
         }
+    }
+
+    @Override
+    public boolean performClick() {
+        super.performClick();
+        if (mMagnetViewListener != null) {
+            mMagnetViewListener.onClick(this);
+        }
+        return true;
     }
 
     /**

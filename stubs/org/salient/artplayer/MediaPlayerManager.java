@@ -1,14 +1,12 @@
-// Stand-in for ArtPlayer (org.salient.artplayer, not served): the one shared video player; the app's code gives it no video to play.
+// Stand-in for ArtPlayer (org.salient.artplayer, not served): the one shared video player, playing one VideoView at a time.
 package org.salient.artplayer;
-
-import android.media.MediaPlayer;
 
 public class MediaPlayerManager {
 
     private static final MediaPlayerManager INSTANCE = new MediaPlayerManager();
 
-    /** The player of the ArtPlayer VideoView that is playing; no VideoView is used, so it stays null. */
-    private MediaPlayer mediaPlayer;
+    /** The VideoView that plays (or played last), or null. */
+    private VideoView current;
 
     private MediaPlayerManager() {
     }
@@ -17,9 +15,26 @@ public class MediaPlayerManager {
         return INSTANCE;
     }
 
+    public VideoView getCurrentVideoView() {
+        return current;
+    }
+
+    public boolean isPlaying() {
+        return current != null && current.surface.isPlaying();
+    }
+
     public void pause() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.pause();
+        if (isPlaying()) {
+            current.surface.pause();
         }
+    }
+
+    void play(VideoView view) {
+        if (current != null && current != view) {
+            current.surface.stopPlayback();
+        }
+        current = view;
+        view.surface.setVideoPath(view.url);
+        view.surface.start();
     }
 }

@@ -6,12 +6,13 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.VideoView;
-
 import com.fentavo.commonlib.utils.glide.GlideUtils;
 
+import org.salient.artplayer.MediaPlayerManager;
+import org.salient.artplayer.VideoView;
+
 /**
- * 动态列表里的视频：先显示封面和播放按钮，点击后在原位播放；deactive() 停止播放并回到封面
+ * 动态列表里的视频：先显示封面和播放按钮，点击后用 ArtPlayer 的共享播放器在原位播放；deactive() 暂停并回到封面
  */
 public class MomentsVideoView extends FrameLayout implements View.OnClickListener {
 
@@ -39,8 +40,6 @@ public class MomentsVideoView extends FrameLayout implements View.OnClickListene
         mPlayIv = new ImageView(context);
         mPlayIv.setImageResource(android.R.drawable.ic_media_play);
         addView(mPlayIv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        // 播完回到封面
-        mVideoView.setOnCompletionListener(mp -> deactive());
         setOnClickListener(this);
     }
 
@@ -62,12 +61,12 @@ public class MomentsVideoView extends FrameLayout implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        if (mVideoView.isPlaying()) {
+        if (mVideoView.isCurrentPlaying()) {
             deactive();
         } else if (mVideoUrl != null) {
             mCoverIv.setVisibility(GONE);
             mPlayIv.setVisibility(GONE);
-            mVideoView.setVideoPath(mVideoUrl);
+            mVideoView.setUp(mVideoUrl);
             mVideoView.start();
         }
     }
@@ -76,7 +75,9 @@ public class MomentsVideoView extends FrameLayout implements View.OnClickListene
      * 停止播放，显示封面
      */
     public void deactive() {
-        mVideoView.stopPlayback();
+        if (mVideoView.isCurrentPlaying()) {
+            MediaPlayerManager.instance().pause();
+        }
         mCoverIv.setVisibility(VISIBLE);
         mPlayIv.setVisibility(VISIBLE);
     }

@@ -16,8 +16,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -40,6 +38,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.netease.nim.uikit.common.media.imagepicker.ImagePickerActivity;
 
 import org.junit.Test;
+import org.salient.artplayer.MediaPlayerManager;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -69,7 +68,9 @@ public class MomentsTest {
         MainActivity main = signIn(user("13513000002"));
         View feed = momentsTab(main);
         View row = row(feed, "hello from 0001");
-        assertNotNull(row(feed, "video of 0001"));
+        View video = row(feed, "video of 0001").findViewById(R.id.videoView);
+        video.performClick();
+        assertEquals(video, MediaPlayerManager.instance().getCurrentVideoView().getParent());
 
         row.findViewById(R.id.ll_praise).performClick();
         settleUntil(() -> "1".contentEquals(((TextView) row.findViewById(R.id.tv_moments_praise)).getText()));
@@ -236,21 +237,18 @@ public class MomentsTest {
         return follow(MomentsActivity.class);
     }
 
-    /** Taps the floating publish button (a touch, as the floating view reads it). */
+    /** Taps the floating publish button. */
     static MomentsPublishActivity openPublish(MomentsActivity mine) {
-        View fab = mine.mFloatView.getView();
+        View fab = (View) mine.findViewById(R.id.icon).getParent();
         assertTrue(fab.isShown());
-        long t = SystemClock.uptimeMillis();
-        fab.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        fab.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        fab.performClick();
         Intent intent = shadowOf(mine).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(MomentsPublishActivity.class, intent).setup().get();
     }
 
     /** Taps the add cell and picks the named files in the picker. */
     static void pick(MomentsPublishActivity publish, String... names) {
-        RecyclerView grid = publish.findViewById(R.id.rv_moment);
-        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        ((View) publish.findViewById(R.id.iv_choose_add).getParent()).performClick();
         Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick).setup().get();
         ListView list = Screens.findList(picker.getWindow().getDecorView());
