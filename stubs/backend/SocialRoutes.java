@@ -10,7 +10,6 @@ import backend.Store.Photo;
 import backend.Store.User;
 
 import com.google.gson.JsonElement;
-import com.netease.nimlib.local.ImServer;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -22,8 +21,6 @@ import java.util.Map;
 
 /** Endpoints of jobs B (home), C (chat), D (profiles, follows, guards), E (verification) and H (moments). */
 class SocialRoutes {
-    /** notiType of the custom notification that tells a user someone liked their moment. */
-    static final int MOMENTS_NOTICE = 20006;
 
     static final String[] TAGS = {"温柔", "幽默", "颜值控", "吃货", "旅行", "健身", "宅", "音乐", "电影", "游戏", "萌宠", "文艺"};
     static final List<String> REASONS = Arrays.asList("色情低俗", "骚扰辱骂", "广告营销", "诈骗钱财", "虚假资料", "其他");
@@ -136,8 +133,9 @@ class SocialRoutes {
             r.user.cupid = true;
             return null;
         });
-        s.post("/api/im/stop_cupid/{uid}", r -> {
-            r.user.cupid = false;
+        // 退出登录时 token 已作废，按路径里的 uid 下线
+        s.open("/api/im/stop_cupid/{uid}", r -> {
+            r.who(st, "uid").cupid = false;
             return null;
         });
         s.post("/api/im/cupid_status/{uid}", r -> r.user.cupid
@@ -613,9 +611,7 @@ class SocialRoutes {
                 mo.likes.put(r.user.uid, System.currentTimeMillis());
                 if (mo.uid != r.user.uid) {
                     st.notices.add(m("owner", mo.uid, "uid", r.user.uid, "dynamicId", mo.id, "createTime", System.currentTimeMillis()));
-                    // the owner hears of it through an IM custom notification (the app's red dot on the bell)
-                    ImServer.sendCustomNotification(st.users.get(mo.uid).imAccount, BackendServer.GSON.toJson(m("notiType", MOMENTS_NOTICE,
-                            "data", m("dynamicId", mo.id, "uid", r.user.uid, "nickname", r.user.nickname))));
+                    WalletRoutes.notice(st.users.get(mo.uid), 20010, mo.id);
                 }
             }
             return null;
@@ -715,6 +711,10 @@ class SocialRoutes {
             throw new Fail(2004, "金币不足，请先充值", m("canSendMessage", false, "rechargeContentVo", recharge()));
         }
         st.spend(from, to, price, kind, giftId, count);
+        if ("礼物".equals(kind) && price >= 520) {
+            Map<String, Object> item = WalletRoutes.marquee(st, st.events.get(st.events.size() - 1));
+            st.users.values().forEach(u -> WalletRoutes.notice(u, 20011, item));
+        }
         st.addIntimacy(from.uid, to.uid, intimacy);
         return m("canSendMessage", true, "freeTime", 0, "ext", m("messageId", Store.randomHex(8), "isRead", false,
                 "free", price == 0 ? 1 : 0, "gold", price, "goldBalance", from.gold, "score", price, "rmb", price / 10.0,

@@ -46,6 +46,7 @@ public class TestProApplication extends ProApplication {
 
     @Override
     public void onCreate() {
+        Screens.reset();
         try {
             seedARouterCache(this);
         } catch (Exception e) {

@@ -27,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.fentavo.R;
 import com.fentavo.Screens;
 import com.fentavo.TestProApplication;
+import com.fentavo.Users;
 import com.fentavo.activity.MainActivity;
 import com.fentavo.activity.UserHomeActivity;
 import com.fentavo.commonlib.bean.UserBean;
@@ -34,7 +35,6 @@ import com.fentavo.rxlogin.RxLoginBeforeActivity;
 import com.fentavo.rxlogin.helper.LoginHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.netease.nim.uikit.common.media.imagepicker.ImagePickerActivity;
 
 import org.junit.Test;
@@ -89,12 +89,13 @@ public class MomentsTest {
         follow(MomentsNoticeActivity.class);
     }
 
-    /** H1: 关注 lists only followed users' posts, its empty page leads to 最新; the red dot shows on a notice and hides on the bell. */
+    /** H1: 关注 lists only followed users' posts, its empty page leads to 最新; a like of my post shows the bell's red dot, the bell hides it. */
     @Test
     public void followingTabAndNoticeDot() throws Exception {
         UserBean other = user("13513000011");
         publish(other, "not followed 0011", 0, "moments/b.png");
         UserBean me = user("13513000012");
+        int mine = publish(me, "mine 0012", 0, "moments/g.png");
         View feed = momentsTab(signIn(me));
         assertNotNull(findText(feed, "not followed 0011"));
         ViewPager pages = feed.findViewById(R.id.moments_view_pager);
@@ -105,10 +106,11 @@ public class MomentsTest {
         tap(feed, "去最新看看");
         assertEquals(0, pages.getCurrentItem());
 
+        // the other user likes my post: the IM's notice shows the bell's red dot
         View dot = feed.findViewById(R.id.iv_new_notice);
-        LiveEventBus.get("moments_notice").post(1);
-        settle();
-        assertEquals(View.VISIBLE, dot.getVisibility());
+        post("/dynamic/like", "{\"id\":" + mine + "}", other.getToken());
+        settleUntil(dot::isShown);
+        assertTrue(dot.isShown());
         feed.findViewById(R.id.layout_notice).performClick();
         assertFalse(dot.isShown());
     }
@@ -299,11 +301,11 @@ public class MomentsTest {
 
     // ------------------------------------------------------------------ the other user, by HTTP
 
-    /** A new user made through the backend's HTTP API (carrier-checked phone, then the profile). */
+    /** A new user made through the backend's HTTP API (carrier-checked phone, then the profile), not signed in here. */
     static UserBean user(String phone) throws Exception {
-        post("/android/user/third_yidun", "token=quick-" + phone, null);
-        return new Gson().fromJson(new JsonParser().parse(post("/android/login_register/improve_information",
-                "phone=" + phone + "&gender=1&nickname=u" + phone, null)).getAsJsonObject().get("data"), UserBean.class);
+        Users.post("/android/user/third_yidun", "token=quick-" + phone, null);
+        return new Gson().fromJson(new JsonParser().parse(Users.postText("/android/login_register/improve_information",
+                "phone=" + phone + "&gender=1&nickname=u" + phone)).getAsJsonObject().get("data"), UserBean.class);
     }
 
     /** Signs the user in as the app does after sign-up, onto the main screen. */
@@ -319,11 +321,12 @@ public class MomentsTest {
         return new JsonParser().parse(mine).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
     }
 
+    /** A JSON request as the app sends it (as another phone would, with that user's token). */
     static String post(String path, String body, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(TestProApplication.host() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+        c.setRequestProperty("Content-Type", "application/json");
         if (token != null) {
             c.setRequestProperty("token", token);
         }
