@@ -584,6 +584,7 @@ class SocialRoutes {
         // ------------------------------------------------------------ H moments
         s.post("/dynamic/list", r -> {
             User me = r.user;
+            WalletRoutes.browsedMoments(st, me);
             int target = r.num("targetUserId", 0);
             int type = r.num("type", 0);
             List<Moment> list = new ArrayList<>();
@@ -699,6 +700,7 @@ class SocialRoutes {
         }
         String key = from.uid + "|" + to.uid;
         Object reply = charge(st, from, to, to.textPrice, "私信", 0, 1, 1, r.str("groupId"));
+        WalletRoutes.chatUpAnswered(st, from, to);
         st.chatted.add(key);
         return reply;
     }

@@ -111,6 +111,8 @@ class Store {
     final Map<Integer, List<Map<String, Object>>> scoreRecords = new HashMap<>();
     final Map<Integer, List<java.time.LocalDate>> signIns = new HashMap<>();
     final Map<Integer, Map<String, Integer>> cards = new HashMap<>();
+    /** Rewards the server settled and announced (red envelopes): settlementId -> uid, taskId, reward, state. */
+    final Map<Integer, Map<String, Object>> settlements = new LinkedHashMap<>();
     /** Customer-service follow-up call records, newest last. */
     final List<Map<String, Object>> calls = new ArrayList<>();
     /** Speed-dating pools by call type: uid -> time joined. */

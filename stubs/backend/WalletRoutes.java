@@ -196,29 +196,53 @@ class WalletRoutes {
                     task(2, "发布一条动态", "分享你的生活", "+10金币", today(st.moments.stream().filter(x -> x.uid == u.uid).map(x -> x.createTime)), "Moments"),
                     task(3, "和3位异性聊天", "主动出击缘分更近", "+20金币", st.events.stream().filter(e -> e.from == u.uid && isToday(e.time))
                             .map(e -> e.to).distinct().count() >= 3, "HomeRecommend"),
-                    task(4, "送出一个礼物", "礼物传心意", "+10金币", today(st.events.stream().filter(e -> e.from == u.uid && "礼物".equals(e.kind)).map(e -> e.time)), "HomeRecommend"));
+                    task(4, "送出一个礼物", "礼物传心意", "+10金币", today(st.events.stream().filter(e -> e.from == u.uid && "礼物".equals(e.kind)).map(e -> e.time)), "HomeRecommend"),
+                    task(5, "主动搭讪一次", "打个招呼认识新朋友", "+10金币", today(st.events.stream().filter(e -> e.from == u.uid && "搭讪".equals(e.kind)).map(e -> e.time)), "HomeRecommend"));
         });
         s.post("/task/task_newbie/{uid}", r -> {
             User u = r.user;
+            // a newbie task done is settled once: its reward comes as a red envelope (20001), 已结算 once claimed
             return Arrays.asList(
-                    task(11, "上传真实头像", "真实头像更受欢迎", "+20金币", !u.avatar.startsWith("avatar/default"), "InforPage"),
-                    task(12, "录制语音签名", "让TA听见你的声音", "+20金币", u.voiceSign != null, "AudioRecordPage"),
-                    task(13, "完成真人认证", "认证用户曝光更多", "+50金币", u.realAuthenticated == 1, "VerifyCenter"),
-                    task(14, "绑定手机号", "账号更安全", "+20金币", u.phone != null, "BindingPhonePage"),
-                    task(15, "完善个人资料", "填写3项以上资料", "+20金币", u.profile.size() >= 3, "InforPage"));
+                    newbie(st, u, task(11, "上传真实头像", "真实头像更受欢迎", "+20金币", !u.avatar.startsWith("avatar/default"), "InforPage")),
+                    newbie(st, u, task(12, "录制语音签名", "让TA听见你的声音", "+20金币", u.voiceSign != null, "AudioRecordPage")),
+                    newbie(st, u, task(13, "完成真人认证", "认证用户曝光更多", "+50金币", u.realAuthenticated == 1, "VerifyCenter")),
+                    newbie(st, u, task(14, "绑定手机号", "账号更安全", "+20金币", u.phone != null, "BindingPhonePage")),
+                    newbie(st, u, task(15, "完善个人资料", "填写3项以上资料", "+20金币", u.profile.size() >= 3, "InforPage")),
+                    newbie(st, u, task(16, "上传相册照片", "照片越多越受欢迎", "+20金币", !u.album.isEmpty(), "UserPhotosPage")));
         });
         s.post("/task/task_banner/{uid}", r -> banners(s));
         s.post("/task/task_settlement_reward", r -> {
-            int gold = 10;
-            r.user.gold += gold;
-            return m("title", "任务奖励", "rewardLabel", "金币", "rewardValue", gold, "location", 0);
+            Map<String, Object> settlement = st.settlements.get(r.num("settlementId", 0));
+            if (settlement == null || !settlement.get("uid").equals(r.user.uid)) {
+                throw new Fail("红包不存在");
+            }
+            if (!"open".equals(settlement.get("state"))) {
+                throw new Fail("claimed".equals(settlement.get("state")) ? "红包已领取" : "红包已失效");
+            }
+            settlement.put("state", "claimed");
+            r.user.gold += (int) settlement.get("rewardValue");
+            return m("title", settlement.get("title"), "rewardLabel", "金币", "rewardValue", settlement.get("rewardValue"), "location", 0);
         });
-        s.post("/task/task_settlement_cancel", r -> null);
+        s.post("/task/task_settlement_cancel", r -> {
+            Map<String, Object> settlement = st.settlements.get(r.num("settlementId", 0));
+            if (settlement != null && settlement.get("uid").equals(r.user.uid) && "open".equals(settlement.get("state"))) {
+                settlement.put("state", "cancelled");
+            }
+            return null;
+        });
 
         // G2 sign in
         s.post("/task/task_sign_list/{uid}", r -> {
+            // the main screen asks at each launch: a new user's first launch brings the new-user red envelope (20002)
+            if (st.settlements.values().stream().noneMatch(x -> x.get("uid").equals(r.user.uid) && x.get("taskId").equals(18))) {
+                settle(st, r.user, 20002, 18, "新人红包", 50);
+            }
             int streak = streak(st, r.user);
             boolean today = signedToday(st, r.user);
+            if (today) {
+                // signed today: no sign-in pop-up until tomorrow
+                return new ArrayList<>();
+            }
             int done = streak % 7 == 0 && streak > 0 && today ? 7 : streak % 7;
             List<Map<String, Object>> out = new ArrayList<>();
             for (int i = 0; i < 7; i++) {
@@ -237,6 +261,7 @@ class WalletRoutes {
             u.gold += SIGN_REWARDS[day];
             if (day == 6) {
                 st.cards.computeIfAbsent(u.uid, k -> new LinkedHashMap<>()).merge("搭讪卡", 1, Integer::sum);
+                notice(u, 20004, m("title", "连续签到7天", "cards", Arrays.asList(m("name", "搭讪卡", "picture", "card/chatup.png", "count", 1, "unit", "张"))));
             }
             return m("title", "签到成功", "rewardLabel", "金币", "rewardValue", SIGN_REWARDS[day], "location", 0);
         });
@@ -246,7 +271,8 @@ class WalletRoutes {
             User me = r.user;
             List<Map<String, Object>> matched = new ArrayList<>();
             for (User u : st.users.values()) {
-                if (matched.size() < 6 && u.uid != me.uid && u.gender != me.gender && !u.cancelled && !u.blacklist.contains(me.uid)) {
+                if (matched.size() < 6 && u.uid != me.uid && u.gender != me.gender && !u.cancelled && !u.blacklist.contains(me.uid)
+                        && !st.chatted.contains(me.uid + "|" + u.uid)) {
                     matched.add(m("uid", u.uid, "nickname", u.nickname, "avatar", u.avatar, "imAccount", u.imAccount, "select", true));
                 }
             }
@@ -302,6 +328,9 @@ class WalletRoutes {
             return null;
         });
 
+        // G7 the H5 pages (one page; its route is the part after "#"): the promoter page calls the app's bridge WebViewAct
+        s.open(Routes.BASE + "h5", r -> new BackendServer.Raw(200, "text/html; charset=utf-8", H5_PAGE.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+
         // ------------------------------------------------------------ I1 me / banners / config
         s.post("/mine/get_user_homepage/{userId}", r -> {
             User u = r.user;
@@ -317,7 +346,7 @@ class WalletRoutes {
                     "tabItems", Arrays.asList(item("我的守护", "MyGuardianPage", "icon/guard.png"),
                             item("积分收益", "PointsIncomePage", "icon/points.png"), item("金币充值", "GoldRechargePage", "icon/gold.png")),
                     "menuItems", Arrays.asList(menu("个人资料", "InforPage"), menu("账号与安全", "VerifyCenter"),
-                            menu("任务中心", "TaskCenter"), menu("邀请好友", "InviteFriends"), menu("投诉与建议", "WebReport"), menu("设置", "Setting")));
+                            menu("任务中心", "TaskCenter"), menu("邀请好友", "InviteFriends"), menu("上头条", "UpLeadNews"), menu("投诉与建议", "WebReport"), menu("设置", "Setting")));
         });
         s.post("/user/get_banners/{uid}/{deviceType}", r -> banners(s));
         s.post("/user/init_app/{uid}", r -> m("bannerBeans", banners(s), "gifts", SocialRoutes.gifts()));
@@ -443,6 +472,16 @@ class WalletRoutes {
         });
     }
 
+    static final String H5_PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>邀请好友</title></head><body>"
+            + "<h3>邀请好友</h3><p>好友通过你的链接注册，你可获得积分奖励</p>"
+            + "<button onclick=\"share(1)\">微信好友</button><button onclick=\"share(4)\">朋友圈</button>"
+            + "<button onclick=\"share(2)\">QQ好友</button><button onclick=\"share(3)\">QQ空间</button>"
+            + "<button onclick=\"WebViewAct.QrCodeDownload(JSON.stringify({url: link()}))\">保存二维码</button>"
+            + "<button onclick=\"WebViewAct.jumpNative('TaskCenter')\">任务中心</button>"
+            + "<script>function link() { return location.href; }"
+            + "function share(type) { WebViewAct.linkSharing(JSON.stringify({shareType: type, contentType: 1, url: link(),"
+            + " shareContent: '快来和我一起交友吧'})); }</script></body></html>";
+
     static final String[] CALL_STATUS = {"未回访", "已接通", "未接通", "已拒绝"};
     static List<Map<String, Object>> callRecords(Store st, int uid) {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -470,6 +509,48 @@ class WalletRoutes {
     static Map<String, Object> task(int id, String title, String subtitle, String label, boolean done, String key) {
         return m("taskId", id, "title", title, "subtitle", subtitle, "label", label, "icon", "task/" + id + ".png",
                 "status", done ? 2 : 0, "linkType", 2, "link", key, "androidLink", key);
+    }
+
+    /** A done newbie task is settled once (a red envelope 20001 announces it); claimed, it shows 3 (已结算). */
+    static Map<String, Object> newbie(Store st, User u, Map<String, Object> task) {
+        if ((int) task.get("status") == 2) {
+            Map<String, Object> settlement = st.settlements.values().stream()
+                    .filter(x -> x.get("uid").equals(u.uid) && x.get("taskId").equals(task.get("taskId"))).findFirst()
+                    .orElseGet(() -> settle(st, u, 20001, (int) task.get("taskId"), (String) task.get("title"), 20));
+            task.put("status", "claimed".equals(settlement.get("state")) ? 3 : 2);
+        }
+        return task;
+    }
+
+    /** A reward settled for the user and announced through the IM as a red envelope (notiType 20001 / 20002). */
+    static Map<String, Object> settle(Store st, User u, int notiType, int taskId, String title, int gold) {
+        int id = st.nextId();
+        Map<String, Object> settlement = m("uid", u.uid, "taskId", taskId, "settlementId", id, "title", title,
+                "rewardLabel", "金币", "rewardValue", gold, "state", "open");
+        st.settlements.put(id, settlement);
+        notice(u, notiType, m("taskId", taskId, "settlementId", id, "title", title, "rewardLabel", "金币", "rewardValue", gold));
+        return settlement;
+    }
+
+    /** A man's chat-up answered: the woman's first reply brings him a reward (20003). */
+    static void chatUpAnswered(Store st, User from, User to) {
+        if (to.gender == 1 && st.chatted.contains(to.uid + "|" + from.uid) && !st.chatted.contains(from.uid + "|" + to.uid)) {
+            to.gold += 10;
+            notice(to, 20003, m("title", "搭讪回复奖励", "rewardLabel", "金币", "rewardValue", 10));
+        }
+    }
+
+    /** A new user browsing moments on the first day: the moments red packet (20005) until it is claimed. */
+    static void browsedMoments(Store st, User u) {
+        if (isToday(u.createTime) && !st.cards.getOrDefault(u.uid, new HashMap<>()).containsKey("新人红包")) {
+            notice(u, 20005, null);
+        }
+    }
+
+    /** A custom notification {notiType, data} to the user through the IM (delivered while the user is online). */
+    static void notice(User u, int notiType, Object data) {
+        BackendServer.log("notice " + notiType + " to " + u.uid);
+        com.netease.nimlib.local.ImServer.sendCustomNotification(u.imAccount, BackendServer.GSON.toJson(m("notiType", notiType, "data", data)));
     }
 
     static Map<String, Object> item(String label, String key, String icon) {

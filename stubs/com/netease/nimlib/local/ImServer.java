@@ -181,14 +181,16 @@ public class ImServer {
         }
     }
 
+    /**
+     * 事件在主线程投递给投递时已注册的观察者（后台线程发出的事件，到主线程时界面可能已注册）
+     */
     @SuppressWarnings("unchecked")
     static synchronized void fire(String key, Object event) {
-        List<Observer> list = observers.get(key);
-        if (list == null || list.isEmpty()) {
-            return;
-        }
-        List<Observer> copy = new ArrayList<>(list);
         runOnMain(() -> {
+            List<Observer> copy;
+            synchronized (ImServer.class) {
+                copy = new ArrayList<>(observers.getOrDefault(key, Collections.emptyList()));
+            }
             for (Observer observer : copy) {
                 observer.onEvent(event);
             }

@@ -10,17 +10,27 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fentavo.R;
+import com.fentavo.activity.holder.TaskSignHolder;
+import com.fentavo.base.BaseModel;
+import com.fentavo.bean.rp.RpTodayEvent;
 import com.fentavo.commonlib.base.AppManager;
 import com.fentavo.commonlib.base.UI;
 import com.fentavo.commonlib.yunxin.holder.AudioVideoSpeedDatingHolder;
+import com.fentavo.config.AppPreferences;
+import com.fentavo.dialog.TodayTalkDialog;
 import com.fentavo.fragment.ChatListFragment;
 import com.fentavo.fragment.MomentFragment;
 import com.fentavo.fragment.PersonalCenterFragment;
 import com.fentavo.fragment.RecommendFragment;
+import com.fentavo.http.CommonObserver;
+import com.fentavo.http.CommonTransformer;
+import com.fentavo.http.HttpUtils;
 import com.fentavo.rxlogin.helper.LoginHelper;
 import com.netease.nim.avchatkit.AVChatKit;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.StatusCode;
+
+import java.util.HashMap;
 
 /**
  * app首页：底部四个 tab（缘分、动态、消息、我的），fragment 显示/隐藏切换
@@ -46,6 +56,10 @@ public class MainActivity extends UI implements View.OnClickListener {
             findViewById(id).setOnClickListener(this);
         }
         seletFragment(0);
+        //每日签到
+        new TaskSignHolder(this).getTaskSignList();
+        //今日缘分
+        showTodayTalk();
         //速配邀请、被踢下线
         audioVideoSpeedDatingHolder = new AudioVideoSpeedDatingHolder(this, NimUIKit.getAccount());
         audioVideoSpeedDatingHolder.setLoginDialog(true);
@@ -106,6 +120,32 @@ public class MainActivity extends UI implements View.OnClickListener {
             default:
                 return new PersonalCenterFragment();
         }
+    }
+
+    /**
+     * 今日缘分：服务端有今天匹配的人时弹出，提交后向勾选的人搭讪
+     */
+    private void showTodayTalk() {
+        BaseModel.getHttpService().todaysEvent(BaseModel.getRequestBody(new HashMap<>()), AppPreferences.getUserUid())
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<RpTodayEvent>(this) {
+                    @Override
+                    public void onNext(RpTodayEvent t) {
+                        if (t.getStatus() != HttpUtils.RESULT_SUC || t.getData() == null
+                                || t.getData().getDailyMatchedList() == null || t.getData().getDailyMatchedList().isEmpty()) {
+                            return;
+                        }
+                        TodayTalkDialog dialog = new TodayTalkDialog(MainActivity.this, selectList -> {
+                            for (RpTodayEvent.DataBean.DailyMatchedListBean bean : selectList) {
+                                if (bean.isSelect()) {
+                                    HttpUtils.httpChat(MainActivity.this, bean.getImAccount(), 2);
+                                }
+                            }
+                        });
+                        dialog.setData(t.getData().getDailyMatchedList());
+                        dialog.show();
+                    }
+                });
     }
 
     @Override

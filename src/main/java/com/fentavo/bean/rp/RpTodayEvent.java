@@ -78,6 +78,7 @@ public class RpTodayEvent extends BaseBean {
         public static class DailyMatchedListBean {
             private String nickname;
             private String avatar;
+            private String imAccount;
             /**
              * 本地字段：是否勾选
              */
@@ -97,6 +98,14 @@ public class RpTodayEvent extends BaseBean {
 
             public void setAvatar(String avatar) {
                 this.avatar = avatar;
+            }
+
+            public String getImAccount() {
+                return imAccount;
+            }
+
+            public void setImAccount(String imAccount) {
+                this.imAccount = imAccount;
             }
 
             public boolean isSelect() {

@@ -330,6 +330,10 @@ public class HttpReq {
         return schedule(business().taskSignList(uid));
     }
 
+    public Observable<ResultBean<RewardBean>> getReward(RequestBody body) {
+        return schedule(business().getReward(body));
+    }
+
     public Observable<ResultBean> cancelReward(RequestBody body) {
         return schedule(business().cancelReward(body));
     }

@@ -1,0 +1,74 @@
+package com.fentavo.activity.holder;
+
+import static com.fentavo.RewardSteps.gold;
+import static com.fentavo.RewardSteps.post;
+import static com.fentavo.RewardSteps.showing;
+import static com.fentavo.RewardSteps.signIn;
+import static com.fentavo.RewardSteps.tap;
+import static com.fentavo.Screens.findText;
+import static com.fentavo.Screens.follow;
+import static com.fentavo.Screens.settle;
+import static com.fentavo.Screens.settleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import com.fentavo.activity.MainActivity;
+import com.fentavo.commonlib.bean.UserBean;
+import com.fentavo.dialog.TaskSignDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * G2 daily sign-in: the main screen (the host) runs TaskSignHolder at each launch; the dialog signs
+ * in once a day.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskSignHolderTest {
+
+    @Test
+    public void signInCreditsCoinsAndTheNextLaunchThatDayShowsNoDialog() throws Exception {
+        UserBean user = signIn("13512000201", 1);
+        follow(MainActivity.class);
+        View dialog = signDialog();
+        assertNotNull(findText(dialog, "第1天 +10金币"));
+
+        tap(dialog, "签到");
+        settleUntil(() -> findText(dialog, "我知道了") != null);
+        assertNotNull(findText(dialog, "金币"));
+        assertEquals(10, gold(user));
+        tap(dialog, "我知道了");
+        assertFalse(dialog.isShown());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        assertNull(showing(TaskSignDialog.class));
+    }
+
+    @Test
+    public void signingInTwiceInADayIsRefused() throws Exception {
+        UserBean user = signIn("13512000202", 2);
+        follow(MainActivity.class);
+        View dialog = signDialog();
+        // the same account signed in on another phone meanwhile
+        post("/task/task_sign_in/" + user.getUid(), "", user.getToken());
+
+        tap(dialog, "签到");
+        settleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("今天已经签到过了", ShadowToast.getTextOfLatestToast());
+        assertNotNull(findText(dialog, "签到"));
+        assertEquals(10, gold(user));
+    }
+
+    private static View signDialog() {
+        settleUntil(() -> showing(TaskSignDialog.class) != null);
+        return showing(TaskSignDialog.class).getWindow().getDecorView();
+    }
+}
