@@ -311,9 +311,8 @@ class WalletRoutes {
                     return row;
                 }
             }
-            Map<String, Object> row = rankRow(r.user, null, 0, 0);
-            row.put("numberLabel", "未上榜");
-            return row;
+            // not on the board: sort -1
+            return rankRow(r.user, null, -1, 0, RANK_LABELS[Math.max(1, Math.min(3, r.num("type", 1)))]);
         });
         s.post("/day_statistics/data_dailog/{uid}/{type}", r -> m("title", "榜单说明", "titlePictre", "rank/title.png",
                 "backPicture", "rank/back.png", "content", "魅力榜按收到的金币计算，财富榜按送出的金币计算，情侣榜按双方亲密度增长计算。",
@@ -623,16 +622,19 @@ class WalletRoutes {
             String[] ids = e.getKey().split("\\|");
             User a = st.users.get(Integer.parseInt(ids[0]));
             User b = ids.length > 1 ? st.users.get(Integer.parseInt(ids[1])) : null;
-            if (e.getValue() <= 0 || (city && !a.city.equals(r.user.city))) {
+            // the city board is empty for a caller whose city is unknown
+            if (e.getValue() <= 0 || (city && (r.user.city.isEmpty() || !a.city.equals(r.user.city)))) {
                 continue;
             }
-            rows.add(rankRow(a, b, rows.size() + 1, e.getValue()));
+            rows.add(rankRow(a, b, rows.size() + 1, e.getValue(), RANK_LABELS[Math.max(1, Math.min(3, type))]));
         }
         return rows;
     }
 
-    static Map<String, Object> rankRow(User a, User b, int sort, double number) {
-        return m("sort", sort, "number", (int) number, "numberLabel", (int) number + (b == null ? "金币" : "亲密度"),
+    static final String[] RANK_LABELS = {"", "魅力值", "财富值", "亲密度"};
+
+    static Map<String, Object> rankRow(User a, User b, int sort, double number, String label) {
+        return m("sort", sort, "number", (int) number, "numberLabel", label,
                 "fromUid", a.uid, "fromNickname", a.nickname, "fromAvatar", a.avatar, "fromGender", a.gender, "fromAnonymous", false,
                 "toUid", b == null ? 0 : b.uid, "toNickname", b == null ? null : b.nickname, "toAvatar", b == null ? null : b.avatar,
                 "toGender", b == null ? 0 : b.gender, "toAnonymous", false);

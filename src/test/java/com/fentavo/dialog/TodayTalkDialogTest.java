@@ -1,0 +1,60 @@
+package com.fentavo.dialog;
+
+import static com.fentavo.RewardSteps.showing;
+import static com.fentavo.RewardSteps.signIn;
+import static com.fentavo.RewardSteps.signUp;
+import static com.fentavo.RewardSteps.tap;
+import static com.fentavo.Screens.findText;
+import static com.fentavo.Screens.follow;
+import static com.fentavo.Screens.settle;
+import static com.fentavo.Screens.settleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.fentavo.activity.MainActivity;
+import com.fentavo.commonlib.bean.UserBean;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * G6 today's matches: the main screen shows the users the server matched today; submitting greets
+ * the picked ones (a chat-up each, B2).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TodayTalkDialogTest {
+
+    @Test
+    public void pickedUsersAreGreeted() throws Exception {
+        UserBean woman = signUp("13512000602", 2);
+        signIn("13512000601", 1);
+        follow(MainActivity.class);
+        settleUntil(() -> showing(TodayTalkDialog.class) != null);
+        View dialog = showing(TodayTalkDialog.class).getWindow().getDecorView();
+        assertNotNull(findText(dialog, "u13512000602"));
+
+        tap(dialog, "一键搭讪");
+        settleUntil(() -> "搭讪成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("搭讪成功", ShadowToast.getTextOfLatestToast());
+
+        // the greeting stands in his conversation list, and she is no longer among his matches
+        boolean greeted = false;
+        for (RecentContact contact : NIMClient.getService(MsgService.class).queryRecentContactsBlock()) {
+            greeted |= woman.getImAccount().equals(contact.getContactId());
+        }
+        assertTrue(greeted);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        TodayTalkDialog next = showing(TodayTalkDialog.class);
+        assertTrue(next == null || findText(next.getWindow().getDecorView(), "u13512000602") == null);
+    }
+}
