@@ -585,7 +585,7 @@ class SocialRoutes {
         // ------------------------------------------------------------ H moments
         s.post("/dynamic/list", r -> {
             User me = r.user;
-            WalletRoutes.browsedMoments(st, me);
+            WalletRoutes.browsedMoments(st, r);
             int target = r.num("targetUserId", 0);
             int type = r.num("type", 0);
             List<Moment> list = new ArrayList<>();

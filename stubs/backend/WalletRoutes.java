@@ -535,17 +535,13 @@ class WalletRoutes {
         }
     }
 
-    /** A new user browsing moments on the first day: the moments red packet (20005) until it is claimed. */
-    static void browsedMoments(Store st, User u) {
-        if (isToday(u.createTime) && !st.cards.getOrDefault(u.uid, new HashMap<>()).containsKey("新人红包")) {
+    /** A new user browsing the latest moments on the first day: the moments red packet (20005) until it is claimed. */
+    static void browsedMoments(Store st, Req r) {
+        User u = r.user;
+        if (r.num("targetUserId", 0) == 0 && r.num("type", 0) == 0 && r.num("page", 0) == 0
+                && isToday(u.createTime) && !st.cards.getOrDefault(u.uid, new HashMap<>()).containsKey("新人红包")) {
             notice(u, 20005, null);
         }
-    }
-
-    /** A custom notification {notiType, data} to the user through the IM (delivered while the user is online). */
-    static void notice(User u, int notiType, Object data) {
-        BackendServer.log("notice " + notiType + " to " + u.uid);
-        com.netease.nimlib.local.ImServer.sendCustomNotification(u.imAccount, BackendServer.GSON.toJson(m("notiType", notiType, "data", data)));
     }
 
     static Map<String, Object> item(String label, String key, String icon) {

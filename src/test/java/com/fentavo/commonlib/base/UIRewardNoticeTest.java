@@ -19,6 +19,7 @@ import com.fentavo.activity.MainActivity;
 import com.fentavo.commonlib.R;
 import com.fentavo.commonlib.bean.UserBean;
 import com.fentavo.commonlib.dialog.BoyChatUpReplyRewardDialog;
+import com.fentavo.commonlib.dialog.BrushRedEnvelopePopupDialog;
 import com.fentavo.commonlib.dialog.RedEnvelopesDialog;
 import com.fentavo.commonlib.dialog.RedEnvelopesOpenDialog;
 import com.netease.nimlib.local.ImServer;
@@ -69,6 +70,20 @@ public class UIRewardNoticeTest {
         tap(showing(RedEnvelopesDialog.class).getWindow().getDecorView(), "开");
         settleUntil(() -> "红包已领取".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("红包已领取", ShadowToast.getTextOfLatestToast());
+        assertEquals(50, gold(user));
+    }
+
+    @Test
+    public void newUserBrowsingMomentsClaimsTheMomentsRedPacket() throws Exception {
+        UserBean user = signIn("13512000304", 2);
+        MainActivity main = follow(MainActivity.class);
+        main.findViewById(com.fentavo.R.id.main_tab_moment).performClick();
+
+        settleUntil(() -> showing(BrushRedEnvelopePopupDialog.class) != null);
+        View popup = showing(BrushRedEnvelopePopupDialog.class).getWindow().getDecorView();
+        assertNotNull(findText(popup, "50金币"));
+        tap(popup, "领取");
+        settleUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(50, gold(user));
     }
 
