@@ -223,6 +223,7 @@ class WalletRoutes {
             }
             settlement.put("state", "claimed");
             r.user.gold += (int) settlement.get("rewardValue");
+            BackendServer.log("red envelope " + settlement.get("settlementId") + " claimed: +" + settlement.get("rewardValue") + " coins to " + r.user.uid);
             return m("title", settlement.get("title"), "rewardLabel", "金币", "rewardValue", settlement.get("rewardValue"), "location", 0);
         });
         s.post("/task/task_settlement_cancel", r -> {
@@ -265,6 +266,7 @@ class WalletRoutes {
                 st.cards.computeIfAbsent(u.uid, k -> new LinkedHashMap<>()).merge("搭讪卡", 1, Integer::sum);
                 notice(u, 20004, m("title", "连续签到7天", "cards", Arrays.asList(m("name", "搭讪卡", "picture", "card/chatup.png", "count", 1, "unit", "张"))));
             }
+            BackendServer.log("sign-in day " + (day + 1) + ": +" + SIGN_REWARDS[day] + " coins to " + u.uid + ", balance " + u.gold);
             return m("title", "签到成功", "rewardLabel", "金币", "rewardValue", SIGN_REWARDS[day], "location", 0);
         });
 

@@ -1,22 +1,14 @@
 package com.fentavo;
 
-import static com.fentavo.Screens.settle;
-
 import android.app.Dialog;
 import android.view.View;
 
 import com.fentavo.commonlib.bean.UserBean;
-import com.fentavo.rxlogin.helper.LoginHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Users of the rewards, tasks and rankings tests (area G): signed up through the backend's HTTP
@@ -24,19 +16,11 @@ import java.nio.charset.StandardCharsets;
  */
 public final class RewardSteps {
 
-    /** A new user (gender 1 man, 2 woman) who signed up; not signed in on this phone. */
+    /** A new user (gender 1 man, 2 woman) who signed up on another phone; not signed in on this one. */
     public static UserBean signUp(String phone, int gender) throws Exception {
-        post("/android/user/third_yidun", "token=quick-" + phone, null);
+        Users.post("/android/user/third_yidun", "token=quick-" + phone, null);
         return new Gson().fromJson(post("/android/login_register/improve_information",
                 "phone=" + phone + "&gender=" + gender + "&nickname=u" + phone, null).get("data"), UserBean.class);
-    }
-
-    /** A new user signed in on this phone as the app does after sign-up (the main screen is started). */
-    public static UserBean signIn(String phone, int gender) throws Exception {
-        UserBean user = signUp(phone, gender);
-        LoginHelper.loginSuccess(null, null, user, 0);
-        settle();
-        return user;
     }
 
     /** The user's coins as the server keeps them. */
@@ -64,18 +48,8 @@ public final class RewardSteps {
         return found;
     }
 
-    /** A request of the user with this token (null: none); the reply as JSON. */
+    /** A request of the user with this token (null: none), a form or a JSON object; the reply as JSON. */
     public static JsonObject post(String path, String body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestProApplication.host() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return new JsonParser().parse(Users.postText(path, body, token)).getAsJsonObject();
     }
 }

@@ -88,8 +88,8 @@ public class MainActivity extends UI implements View.OnClickListener {
         seletFragment(0);
         //每日签到
         new TaskSignHolder(this).getTaskSignList();
-        //今日缘分
-        showTodayTalk();
+        //签到弹框关闭后（今天已签到时不弹），再看今日缘分
+        LiveEventBus.get(LiveEventBusKey.HIDE_SIGN).observe(this, o -> showTodayTalk());
         //速配邀请、被踢下线
         audioVideoSpeedDatingHolder = new AudioVideoSpeedDatingHolder(this, NimUIKit.getAccount());
         audioVideoSpeedDatingHolder.setLoginDialog(true);

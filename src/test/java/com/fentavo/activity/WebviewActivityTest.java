@@ -1,12 +1,12 @@
 package com.fentavo.activity;
 
-import static com.fentavo.RewardSteps.signIn;
 import static com.fentavo.RewardSteps.tap;
 import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.nextStarted;
 import static com.fentavo.Screens.settleUntil;
+import static com.fentavo.Users.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

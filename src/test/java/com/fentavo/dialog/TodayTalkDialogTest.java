@@ -1,13 +1,13 @@
 package com.fentavo.dialog;
 
 import static com.fentavo.RewardSteps.showing;
-import static com.fentavo.RewardSteps.signIn;
 import static com.fentavo.RewardSteps.signUp;
 import static com.fentavo.RewardSteps.tap;
 import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.settleUntil;
+import static com.fentavo.Users.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -27,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * G6 today's matches: the main screen shows the users the server matched today; submitting greets
- * the picked ones (a chat-up each, B2).
+ * G6 today's matches: after the day's sign-in pop-up the main screen shows the users the server
+ * matched today; submitting greets the picked ones (a chat-up each, B2).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TodayTalkDialogTest {
@@ -38,6 +38,12 @@ public class TodayTalkDialogTest {
         UserBean woman = signUp("13512000602", 2);
         signIn("13512000601", 1);
         follow(MainActivity.class);
+        // after the day's sign-in pop-up
+        settleUntil(() -> showing(TaskSignDialog.class) != null);
+        View sign = showing(TaskSignDialog.class).getWindow().getDecorView();
+        tap(sign, "签到");
+        settleUntil(() -> findText(sign, "我知道了") != null);
+        tap(sign, "我知道了");
         settleUntil(() -> showing(TodayTalkDialog.class) != null);
         View dialog = showing(TodayTalkDialog.class).getWindow().getDecorView();
         assertNotNull(findText(dialog, "u13512000602"));
