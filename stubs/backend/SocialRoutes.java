@@ -613,6 +613,7 @@ class SocialRoutes {
         // ------------------------------------------------------------ H moments
         s.post("/dynamic/list", r -> {
             User me = r.user;
+            WalletRoutes.browsedMoments(st, r);
             int target = r.num("targetUserId", 0);
             int type = r.num("type", 0);
             List<Moment> list = new ArrayList<>();
@@ -729,6 +730,7 @@ class SocialRoutes {
         }
         String key = from.uid + "|" + to.uid;
         Object reply = charge(st, from, to, to.textPrice, "私信", 0, 1, 1, r.str("groupId"));
+        WalletRoutes.chatUpAnswered(st, from, to);
         st.chatted.add(key);
         return reply;
     }
