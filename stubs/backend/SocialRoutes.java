@@ -317,7 +317,8 @@ class SocialRoutes {
                         "birthday", u.birthday, "intimacy", value, "guardianLevel", level,
                         "guardianName", GUARD_NAMES[level], "guardianStatus", 1, "guardDays", 1,
                         "intimacyGoUp", level + 1 < GUARD_STEPS.length ? GUARD_STEPS[level + 1] - value : 0,
-                        "guardianUpgrade", level + 1 < GUARD_STEPS.length ? "升级到" + GUARD_NAMES[level + 1] : "已满级"));
+                        // the intimacy still needed for the next level (the app adds it to the current one)
+                        "guardianUpgrade", level + 1 < GUARD_STEPS.length ? GUARD_STEPS[level + 1] - value : 0));
             }
             return m("records", out, "total", list.size());
         });
@@ -474,7 +475,8 @@ class SocialRoutes {
         });
 
         // D12 career
-        s.post("/mine/user_career/{uid}", r -> m("careers", CHOICES.get("career"), "career", r.user.career));
+        // the task is open while the profile has no occupation (D7 sets the same field)
+        s.post("/mine/user_career/{uid}", r -> m("careers", CHOICES.get("career"), "career", r.user.profile.get("career")));
         s.post("/mine/save_career/{uid}", r -> {
             boolean first = r.user.career == null;
             r.user.career = r.need("career");

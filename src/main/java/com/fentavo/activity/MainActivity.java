@@ -3,6 +3,7 @@ package com.fentavo.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,11 +13,17 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fentavo.R;
 import com.fentavo.commonlib.base.AppManager;
 import com.fentavo.commonlib.base.UI;
+import com.fentavo.commonlib.bean.TaskRewardBean;
+import com.fentavo.commonlib.bean.TaskVocationBean;
+import com.fentavo.commonlib.utils.ToastUtils;
 import com.fentavo.commonlib.yunxin.holder.AudioVideoSpeedDatingHolder;
+import com.fentavo.dialog.UserVocationDialog;
 import com.fentavo.fragment.ChatListFragment;
 import com.fentavo.fragment.MomentFragment;
 import com.fentavo.fragment.PersonalCenterFragment;
 import com.fentavo.fragment.RecommendFragment;
+import com.fentavo.http.CommonObserver;
+import com.fentavo.http.HttpUtils;
 import com.fentavo.rxlogin.helper.LoginHelper;
 import com.netease.nim.avchatkit.AVChatKit;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -60,6 +67,7 @@ public class MainActivity extends UI implements View.OnClickListener {
             public void loginInIm() {
             }
         });
+        showUserVocation();
     }
 
     @Override
@@ -69,6 +77,30 @@ public class MainActivity extends UI implements View.OnClickListener {
                 seletFragment(i);
             }
         }
+    }
+
+    /**
+     * 职业任务未完成时弹出职业选择，选择后提交并提示奖励
+     */
+    private void showUserVocation() {
+        HttpUtils.getUserVocation(new CommonObserver<TaskVocationBean>(this) {
+            @Override
+            public void onNext(TaskVocationBean bean) {
+                if (bean == null || !TextUtils.isEmpty(bean.getCareer()) || bean.getCareers() == null || isFinishing()) {
+                    return;
+                }
+                UserVocationDialog dialog = new UserVocationDialog(MainActivity.this);
+                dialog.setOnItemClickListener(vocation -> HttpUtils.submitVocation(vocation, new CommonObserver<TaskRewardBean>(MainActivity.this) {
+                    @Override
+                    public void onNext(TaskRewardBean reward) {
+                        if (reward != null && reward.getRewardValue() > 0) {
+                            ToastUtils.showShort("获得" + reward.getRewardValue() + reward.getRewardLabel());
+                        }
+                    }
+                }));
+                dialog.show(bean.getCareers());
+            }
+        });
     }
 
     /**

@@ -2,17 +2,26 @@
 package com.netease.nimlib.sdk.media.record;
 
 import android.content.Context;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.RandomAccessFile;
 
 /**
- * 用 MediaRecorder 录音到缓存目录，结果经 IAudioRecordCallback 回调
+ * 用 AudioRecord 录麦克风（16 kHz 单声道 16 位 PCM），写成 WAV 文件到缓存目录，结果经
+ * IAudioRecordCallback 回调；到 maxDuration 秒自动结束
  */
 public class AudioRecorder {
+    private static final int SAMPLE_RATE = 16000;
+    private static final int BYTES_PER_MS = SAMPLE_RATE * 2 / 1000;
+
     private final Context context;
     private final RecordType recordType;
     /** 秒 */
@@ -20,7 +29,11 @@ public class AudioRecorder {
     private final IAudioRecordCallback callback;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    private MediaRecorder recorder;
+    private AudioRecord recorder;
+    private Thread writer;
+    /** 停止的时刻（elapsedRealtime），录音中为 0 */
+    private volatile long stopTime;
+    private volatile boolean failed;
     private File file;
     private long startTime;
 
@@ -29,7 +42,8 @@ public class AudioRecorder {
         public void run() {
             if (isRecording()) {
                 stop();
-                callback.onRecordReachedMaxTime(maxDuration);
+                // 毫秒，同 onRecordSuccess 的 audioLength
+                callback.onRecordReachedMaxTime(maxDuration * 1000);
             }
         }
     };
@@ -46,20 +60,12 @@ public class AudioRecorder {
             return;
         }
         callback.onRecordReady();
-        file = new File(context.getCacheDir(), "audio_" + System.currentTimeMillis() + recordType.getFileSuffix());
+        file = new File(context.getCacheDir(), "audio_" + System.currentTimeMillis() + ".wav");
+        int buffer = Math.max(AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT), BYTES_PER_MS * 100);
         try {
-            recorder = new MediaRecorder();
-            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            if (recordType == RecordType.AAC) {
-                recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
-                recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-            } else {
-                recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
-                recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-            }
-            recorder.setOutputFile(file.getPath());
-            recorder.prepare();
-            recorder.start();
+            recorder = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, buffer);
+            recorder.startRecording();
+            writeHeader(file, 0);
         } catch (Exception e) {
             if (recorder != null) {
                 recorder.release();
@@ -69,8 +75,42 @@ public class AudioRecorder {
             return;
         }
         startTime = SystemClock.elapsedRealtime();
+        failed = false;
+        stopTime = 0;
+        AudioRecord source = recorder;
+        writer = new Thread(() -> capture(source), "AudioRecorder");
+        writer.start();
         callback.onRecordStart(file, recordType);
         handler.postDelayed(maxTimeTask, maxDuration * 1000L);
+    }
+
+    /** 读到的 PCM 追加到文件，跟上已录的时长；停止时补齐到停止的那一刻 */
+    private void capture(AudioRecord source) {
+        byte[] chunk = new byte[BYTES_PER_MS * 20];
+        long written = 0;
+        try (FileOutputStream out = new FileOutputStream(file, true)) {
+            while (true) {
+                long end = stopTime;
+                long due = ((end > 0 ? end : SystemClock.elapsedRealtime()) - startTime) * BYTES_PER_MS;
+                int want = (int) Math.min(chunk.length, due - written);
+                if (want <= 0 || (end == 0 && want < chunk.length)) {
+                    if (end > 0) {
+                        return;
+                    }
+                    Thread.sleep(5);
+                    continue;
+                }
+                int n = source.read(chunk, 0, want);
+                if (n < 0) {
+                    failed = true;
+                    return;
+                }
+                out.write(chunk, 0, n);
+                written += n;
+            }
+        } catch (IOException | InterruptedException e) {
+            failed = true;
+        }
     }
 
     /**
@@ -98,14 +138,36 @@ public class AudioRecorder {
 
     private boolean stop() {
         handler.removeCallbacks(maxTimeTask);
+        stopTime = Math.max(SystemClock.elapsedRealtime(), startTime + 1);
         try {
+            writer.join();
             recorder.stop();
-            return true;
-        } catch (RuntimeException e) {
+            writeHeader(file, file.length() - 44);
+            return !failed;
+        } catch (RuntimeException | InterruptedException | IOException e) {
             return false;
         } finally {
             recorder.release();
             recorder = null;
+        }
+    }
+
+    /** WAV（RIFF）文件头，dataLength 为 PCM 字节数 */
+    private static void writeHeader(File file, long dataLength) throws IOException {
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.seek(0);
+            out.writeBytes("RIFF");
+            out.writeInt(Integer.reverseBytes((int) (36 + dataLength)));
+            out.writeBytes("WAVEfmt ");
+            out.writeInt(Integer.reverseBytes(16));
+            out.writeShort(Short.reverseBytes((short) 1));
+            out.writeShort(Short.reverseBytes((short) 1));
+            out.writeInt(Integer.reverseBytes(SAMPLE_RATE));
+            out.writeInt(Integer.reverseBytes(SAMPLE_RATE * 2));
+            out.writeShort(Short.reverseBytes((short) 2));
+            out.writeShort(Short.reverseBytes((short) 16));
+            out.writeBytes("data");
+            out.writeInt(Integer.reverseBytes((int) dataLength));
         }
     }
 }
