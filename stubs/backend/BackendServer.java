@@ -37,6 +37,7 @@ public class BackendServer {
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final List<Route> routes = new ArrayList<>();
     final Store store = new Store();
+    private final List<String> served = new ArrayList<>();
 
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -83,11 +84,31 @@ public class BackendServer {
         }
     }
 
+    /** For tests only: cards the user won (the seventh day of a sign-in streak gives a 搭讪卡). */
+    public void giveCard(int uid, String name, int count) {
+        synchronized (store) {
+            store.cards.computeIfAbsent(uid, k -> new LinkedHashMap<>()).merge(name, count, Integer::sum);
+        }
+    }
+
     /** Publishes the production version of a channel, as /app/version/{channel} answers it. */
     public void publishVersion(String channel, String versionName, int updateType, String updateAddress) {
         synchronized (store) {
             store.publishVersion(channel, versionName, updateType, updateAddress);
         }
+    }
+
+    /** For tests only: the requests served so far whose path contains this text ("METHOD path params -> status"). */
+    public List<String> requests(String path) {
+        List<String> out = new ArrayList<>();
+        synchronized (served) {
+            for (String line : served) {
+                if (line.contains(path)) {
+                    out.add(line);
+                }
+            }
+        }
+        return out;
     }
 
     public static void main(String[] args) throws IOException {
@@ -230,7 +251,11 @@ public class BackendServer {
                     }
                 }
             }
-            log(ex.getRequestMethod() + " " + r.path + " " + (r.params.size() > 0 ? r.params : "") + " -> " + httpStatus);
+            String line = ex.getRequestMethod() + " " + r.path + " " + (r.params.size() > 0 ? r.params : "") + " -> " + httpStatus;
+            synchronized (served) {
+                served.add(line);
+            }
+            log(line);
         } catch (Fail f) {
             reply = error(f.code, f.getMessage());
             ((Map<String, Object>) reply).put("status", f.status);
