@@ -90,6 +90,17 @@ public class BackendServer {
         }
     }
 
+    /** Publishes a version of a channel with its APK, which this server then serves; returns the APK's address. */
+    public String publishApk(String channel, String versionName, int updateType, byte[] apk) {
+        String key = "apk/" + channel + "-" + versionName + ".apk";
+        String address = "http://127.0.0.1:" + getPort() + "/" + key;
+        synchronized (store) {
+            store.files.put(key, apk);
+            store.publishVersion(channel, versionName, updateType, address);
+        }
+        return address;
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer s = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         s.start();

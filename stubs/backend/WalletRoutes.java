@@ -348,6 +348,16 @@ class WalletRoutes {
         });
         s.post("/back/user_switch/{uid}", r -> m("showGift", r.user.showGift, "showGuard", r.user.showGuard));
 
+        // I3 / A12 H5 pages (WebUrls: h5/#/help?userId=, h5/#/help/suggest?userId=): the part after "#" stays in the
+        // browser, so one page shows the section its hash names; 注销账号 calls the app's bridge WebViewAct.anLogout()
+        s.open(Routes.BASE + "h5", r -> new BackendServer.Raw(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<title>帮助与反馈</title></head><body>"
+                + "<div id=\"help\"><h3>帮助与反馈</h3><p>常见问题请联系客服。</p>"
+                + "<button onclick=\"window.WebViewAct.anLogout()\">注销账号</button></div>"
+                + "<div id=\"suggest\" hidden><h3>投诉与建议</h3><textarea></textarea><button>提交</button></div>"
+                + "<script>if (location.hash.indexOf('#/help/suggest') == 0) {document.title = '投诉与建议';"
+                + "help.hidden = true; suggest.hidden = false;}</script></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+
         // ------------------------------------------------------------ B3 / B4 / B5 speed dating
         s.post("/speeddating/fate/{uid}/{type}", r -> {
             int type = r.num("type", 1);

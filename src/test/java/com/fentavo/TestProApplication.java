@@ -92,8 +92,25 @@ public class TestProApplication extends ProApplication {
                 throw new RuntimeException(e);
             }
             backend.start();
+            publishStartVersion();
         }
         return backend;
+    }
+
+    /**
+     * -Dstart.version=X.Y.Z publishes that version of the app's channel with an APK (the build's
+     * packed resource APK), -Dstart.version.type=1 as a forced update (default 0: once a day).
+     */
+    static void publishStartVersion() {
+        String version = System.getProperty("start.version");
+        if (version != null && !version.isEmpty()) {
+            try {
+                backend.publishApk("official", version, Integer.getInteger("start.version.type", 0),
+                        java.nio.file.Files.readAllBytes(new File("target/resources.apk").toPath()));
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 
     public static String host() {

@@ -10,6 +10,7 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -41,6 +42,7 @@ public class ImServer {
     static final String RECENT_DELETED = "recentDeleted";
     static final String CUSTOM_NOTIFICATION = "customNotification";
 
+    static final String LITTLE_SECRETARY = "10000";
     private static final Map<String, String> tokens = new HashMap<>();
     static final Map<String, UserInfoImpl> users = new HashMap<>();
     /** 帐号 -> 会话对方 -> 按时间升序的消息 */
@@ -148,7 +150,23 @@ public class ImServer {
         user(account);
         ImServer.account = account;
         setStatus(StatusCode.LOGINED);
+        if (known == null && !LITTLE_SECRETARY.equals(account)) {
+            welcome(account);
+        }
         return ResponseCode.RES_SUCCESS;
+    }
+
+    /**
+     * 新帐号首次登录时，小秘书（帐号 10000）发来的欢迎消息：自定义消息 type 10000，文字里的链接是 app 内跳转（linkType 2）
+     */
+    private static void welcome(String to) {
+        if (parser == null) {
+            return;
+        }
+        user(LITTLE_SECRETARY).name = "小秘书";
+        MsgAttachment attachment = parser.parse("{\"type\":10000,\"data\":{\"text\":\"欢迎来到这里！去完善资料，让更多人认识你\","
+                + "\"linkType\":2,\"links\":[{\"key\":\"完善资料\",\"android\":\"InforPage\"}]}}");
+        sendMessage(LITTLE_SECRETARY, com.netease.nimlib.sdk.msg.MessageBuilder.createCustomMessage(to, SessionTypeEnum.P2P, attachment));
     }
 
     static synchronized void logout() {

@@ -18,6 +18,7 @@ import com.fentavo.fragment.MomentFragment;
 import com.fentavo.fragment.PersonalCenterFragment;
 import com.fentavo.fragment.RecommendFragment;
 import com.fentavo.rxlogin.helper.LoginHelper;
+import com.fentavo.utils.CheckVersionUtil;
 import com.netease.nim.avchatkit.AVChatKit;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.StatusCode;
@@ -60,6 +61,9 @@ public class MainActivity extends UI implements View.OnClickListener {
             public void loginInIm() {
             }
         });
+        //版本更新、通知未开启提示
+        CheckVersionUtil.checkVersion(this);
+        setNotification();
     }
 
     @Override

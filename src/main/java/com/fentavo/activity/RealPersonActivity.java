@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.ALog;
 import com.gyf.immersionbar.ImmersionBar;
@@ -24,6 +25,7 @@ import com.netease.nim.uikit.common.media.model.GLImage;
 
 import java.util.ArrayList;
 
+@Route(path = "/path/realPersonGuideActivity")
 public class RealPersonActivity extends VMBaseActivity<ActivityRealPersonBinding, RealPersonViewModel> {
 
     private static final String TAG = RealPersonActivity.class.getSimpleName();

@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-
+        getOpenSwitch();
     }
 
     @Override
