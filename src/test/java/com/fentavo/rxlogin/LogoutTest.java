@@ -118,7 +118,7 @@ public class LogoutTest {
      * A new user made through the backend's HTTP API (carrier-checked phone, then the profile),
      * signed in as the app does after sign-up.
      */
-    private static UserBean signIn(String phone) throws Exception {
+    public static UserBean signIn(String phone) throws Exception {
         post("/android/user/third_yidun", "token=quick-" + phone, null);
         UserBean user = new Gson().fromJson(new JsonParser().parse(postText("/android/login_register/improve_information",
                 "phone=" + phone + "&gender=1&nickname=u" + phone)).getAsJsonObject().get("data"), UserBean.class);
@@ -127,13 +127,13 @@ public class LogoutTest {
         return user;
     }
 
-    private static String postText(String path, String form) throws Exception {
+    public static String postText(String path, String form) throws Exception {
         try (InputStream in = connect(path, form, null).getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
-    private static int post(String path, String form, String token) throws Exception {
+    public static int post(String path, String form, String token) throws Exception {
         return connect(path, form, token).getResponseCode();
     }
 
