@@ -37,6 +37,7 @@ public class BackendServer {
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final List<Route> routes = new ArrayList<>();
     final Store store = new Store();
+    private Map<String, String> lastHeaders = new HashMap<>();
 
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -63,6 +64,13 @@ public class BackendServer {
     public String lastSmsCode(String phone) {
         synchronized (store) {
             return store.lastSms.get(phone);
+        }
+    }
+
+    /** For tests only: a header (any case) of the last request the server answered, or null. */
+    public String lastHeader(String name) {
+        synchronized (store) {
+            return lastHeaders.get(name.toLowerCase(Locale.ROOT));
         }
     }
 
@@ -225,6 +233,7 @@ public class BackendServer {
                 }
             }
             synchronized (store) {
+                lastHeaders = r.headers;
                 if (route == null) {
                     reply = Routes.fallback(this, r);
                 } else {
