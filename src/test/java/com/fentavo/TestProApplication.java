@@ -11,6 +11,7 @@ import com.fentavo.qiniuyun.QnUploadHelper;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.io.File;
@@ -51,6 +52,10 @@ public class TestProApplication extends ProApplication {
         }
         getSharedPreferences(SPUtils.FILE_NAME, Context.MODE_PRIVATE).edit()
                 .putString("serverUrl", host() + "/android").commit();
+        // as on a device, the app's external files (Android/data/<package>) lie in the external
+        // storage, where the FileProvider's external-path shares them (the update's APK)
+        File appFiles = getExternalFilesDir(null);
+        ShadowEnvironment.setExternalStorageDirectory(appFiles.getParentFile().getParentFile().getParentFile().toPath());
         super.onCreate();
         try {
             QnUploadHelper.init();
