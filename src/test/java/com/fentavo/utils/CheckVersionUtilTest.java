@@ -22,6 +22,7 @@ import com.fentavo.TestProApplication;
 import com.fentavo.activity.MainActivity;
 import com.fentavo.commonlib.R;
 import com.fentavo.commonlib.dialog.UploadDialog;
+import com.fentavo.config.AppPreferences;
 import com.fentavo.rxlogin.LogoutTest;
 
 import org.junit.After;
@@ -53,9 +54,7 @@ public class CheckVersionUtilTest {
 
     @Test
     public void newerVersionDownloadsAndInstalls() throws Exception {
-        TestProApplication.backend().publishApk("official", "1.0.1", 0, APK);
-        LogoutTest.signIn("13514000051");
-        follow(MainActivity.class);
+        mainWithPublished("1.0.1", 0, "13514000051");
         UploadDialog dialog = latestUploadDialog();
         assertEquals("发现新版本 1.0.1", text(dialog, R.id.mTitle));
 
@@ -76,9 +75,7 @@ public class CheckVersionUtilTest {
 
     @Test
     public void forcedUpdateCannotBePutOff() throws Exception {
-        TestProApplication.backend().publishApk("official", "1.1.0", 1, APK);
-        LogoutTest.signIn("13514000052");
-        follow(MainActivity.class);
+        mainWithPublished("1.1.0", 1, "13514000052");
         UploadDialog dialog = latestUploadDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.mCancel).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.mClose).getVisibility());
@@ -87,10 +84,8 @@ public class CheckVersionUtilTest {
     }
 
     @Test
-    public void putOffShowsAgainOnlyAnotherDayAndSameVersionNothing() throws Exception {
-        TestProApplication.backend().publishApk("official", "1.0.2", 0, APK);
-        LogoutTest.signIn("13514000053");
-        MainActivity main = follow(MainActivity.class);
+    public void putOffShowsAgainOnAnotherDayOnlyAndSameVersionNothing() throws Exception {
+        MainActivity main = mainWithPublished("1.0.2", 0, "13514000053");
         UploadDialog dialog = latestUploadDialog();
         dialog.findViewById(R.id.mCancel).performClick();
         assertFalse(dialog.isShowing());
@@ -100,12 +95,25 @@ public class CheckVersionUtilTest {
         settle();
         assertTrue(ShadowDialog.getLatestDialog() == dialog);
 
+        // put off yesterday: it shows again
+        AppPreferences.saveLastUpDateApkTime(System.currentTimeMillis() - 24 * 3600 * 1000L);
+        Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
+        UploadDialog again = latestUploadDialog();
+        assertTrue(again != dialog);
+
         // the installed version is the published one: nothing
         TestProApplication.backend().publishVersion("official", "1.0.0", 0, "");
-        com.fentavo.config.AppPreferences.saveLastUpDateApkTime(0);
+        AppPreferences.saveLastUpDateApkTime(0);
         Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
         settle();
-        assertTrue(ShadowDialog.getLatestDialog() == dialog);
+        assertTrue(ShadowDialog.getLatestDialog() == again);
+    }
+
+    /** A new user on the main screen, with the version published (and its APK). */
+    private static MainActivity mainWithPublished(String version, int updateType, String phone) throws Exception {
+        TestProApplication.backend().publishApk("official", version, updateType, APK);
+        LogoutTest.signIn(phone);
+        return follow(MainActivity.class);
     }
 
     private static UploadDialog latestUploadDialog() {
