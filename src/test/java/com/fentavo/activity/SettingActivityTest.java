@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import com.fentavo.R;
 import com.fentavo.commonlib.http.WebUrls;
 import com.fentavo.config.AppPreferences;
-import com.fentavo.rxlogin.LogoutTest;
+import com.fentavo.Users;
 import com.fentavo.rxlogin.RxLoginBeforeActivity;
 import com.netease.nim.uikit.business.preference.UserPreferences;
 
@@ -38,7 +38,7 @@ public class SettingActivityTest {
 
     @Test
     public void switchesAreSavedAndShownAgain() throws Exception {
-        LogoutTest.signIn("13514000011");
+        Users.signIn("13514000011", 1);
         tapRow(openMeTab(), "设置");
         Intent open = assertStarted(SettingActivity.class);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, open).setup().get();
@@ -69,7 +69,7 @@ public class SettingActivityTest {
 
     @Test
     public void unregisterInReviewModeLogsOut() throws Exception {
-        LogoutTest.signIn("13514000012");
+        Users.signIn("13514000012", 1);
         follow(MainActivity.class);
         AppPreferences.saveServiceType(1);
         try {

@@ -17,7 +17,7 @@ import com.fentavo.TestProApplication;
 import com.fentavo.commonlib.bean.UserBean;
 import com.fentavo.commonlib.http.WebUrls;
 import com.fentavo.config.AppPreferences;
-import com.fentavo.rxlogin.LogoutTest;
+import com.fentavo.Users;
 import com.fentavo.rxlogin.RxLoginBeforeActivity;
 
 import org.junit.Test;
@@ -40,7 +40,7 @@ public class WebHelpActivityTest {
 
     @Test
     public void helpAndReportPagesLoadFromTheServer() throws Exception {
-        LogoutTest.signIn("13514000021");
+        Users.signIn("13514000021", 1);
         View mine = openMeTab();
         int uid = AppPreferences.getUserUid();
 
@@ -61,16 +61,16 @@ public class WebHelpActivityTest {
     @Test
     public void cancelAccountFromHelpPage() throws Exception {
         String phone = "13514000022";
-        UserBean user = LogoutTest.signIn(phone);
+        UserBean user = Users.signIn(phone, 1);
         WebHelpActivity help = openHelp(openMeTab());
 
         help.anLogout();
 
         follow(RxLoginBeforeActivity.class);
         assertEquals(0, AppPreferences.getUserUid());
-        assertEquals(401, LogoutTest.post("/user/homepage/get_info", "", user.getToken()));
+        assertEquals(401, Users.post("/user/homepage/get_info", "", user.getToken()));
         // the account is gone: the number's one-click log-in leads to sign-up (uid 0)
-        String again = LogoutTest.postText("/android/user/third_yidun", "token=quick-" + phone);
+        String again = Users.postText("/android/user/third_yidun", "token=quick-" + phone);
         assertTrue(again, again.contains("\"uid\":0"));
     }
 

@@ -19,7 +19,7 @@ import com.fentavo.activity.UserHomeActivity;
 import com.fentavo.activity.WebReportActivity;
 import com.fentavo.commonlib.bean.UserBean;
 import com.fentavo.config.AppPreferences;
-import com.fentavo.rxlogin.LogoutTest;
+import com.fentavo.Users;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -36,11 +36,11 @@ public class PersonalCenterFragmentTest {
 
     @Test
     public void meTabShowsCountersMenuAndBanner() throws Exception {
-        UserBean other = LogoutTest.signIn("13514000002");
+        UserBean other = Users.signIn("13514000002", 1);
         while (nextStarted() != null) {
             // the other user's main screen is not followed
         }
-        UserBean me = LogoutTest.signIn("13514000001");
+        UserBean me = Users.signIn("13514000001", 1);
         // the other user follows me and I follow back: one friend, one follow, one fan
         followUser(other, me);
         followUser(me, other);
@@ -65,7 +65,7 @@ public class PersonalCenterFragmentTest {
 
     @Test
     public void bannerHiddenInReviewMode() throws Exception {
-        LogoutTest.signIn("13514000003");
+        Users.signIn("13514000003", 1);
         AppPreferences.saveServiceType(1);
         try {
             assertEquals(View.GONE, openMeTab().findViewById(R.id.rl_banner).getVisibility());
@@ -84,7 +84,7 @@ public class PersonalCenterFragmentTest {
     }
 
     private static void followUser(UserBean from, UserBean to) throws Exception {
-        assertEquals(200, LogoutTest.post("/user/homepage/follow", "targetUserId=" + to.getUid(), from.getToken()));
+        assertEquals(200, Users.post("/user/homepage/follow", "targetUserId=" + to.getUid(), from.getToken()));
     }
 
     /** Taps the row (the nearest clickable parent) that shows the text. */

@@ -23,7 +23,7 @@ import com.fentavo.activity.MainActivity;
 import com.fentavo.commonlib.R;
 import com.fentavo.commonlib.dialog.UploadDialog;
 import com.fentavo.config.AppPreferences;
-import com.fentavo.rxlogin.LogoutTest;
+import com.fentavo.Users;
 
 import org.junit.After;
 import org.junit.Test;
@@ -112,7 +112,7 @@ public class CheckVersionUtilTest {
     /** A new user on the main screen, with the version published (and its APK). */
     private static MainActivity mainWithPublished(String version, int updateType, String phone) throws Exception {
         TestProApplication.backend().publishApk("official", version, updateType, APK);
-        LogoutTest.signIn(phone);
+        Users.signIn(phone, 1);
         return follow(MainActivity.class);
     }
 

@@ -19,7 +19,7 @@ import com.fentavo.R;
 import com.fentavo.TestProApplication;
 import com.fentavo.activity.MainActivity;
 import com.fentavo.commonlib.dialog.OpenNotificationDialog;
-import com.fentavo.rxlogin.LogoutTest;
+import com.fentavo.Users;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +39,7 @@ public class NotificationOpenPopTest {
     public void notificationsOffAreAskedForAndTold() throws Exception {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(manager).setNotificationsEnabled(false);
-        LogoutTest.signIn("13514000041");
+        Users.signIn("13514000041", 1);
         MainActivity main = follow(MainActivity.class);
         settleUntil(() -> "-1".equals(TestProApplication.backend().lastHeader("permissionNotify")));
         assertEquals("-1", TestProApplication.backend().lastHeader("permissionNotify"));

@@ -39,7 +39,7 @@ import com.fentavo.activity.WebReportActivity;
 import com.fentavo.activity.WebviewActivity;
 import com.fentavo.commonlib.http.WebUrls;
 import com.fentavo.moments.activity.MomentsActivity;
-import com.fentavo.rxlogin.LogoutTest;
+import com.fentavo.Users;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 
@@ -60,7 +60,7 @@ public class JumpUtilsTest {
 
     @Test
     public void everyKeyReachesItsScreen() throws Exception {
-        int uid = LogoutTest.signIn("13514000031").getUid();
+        int uid = Users.signIn("13514000031", 1).getUid();
         Activity main = follow(MainActivity.class);
         Object[][] keys = {
                 {"MainHome", MainActivity.class}, {"TaskCenter", TaskCenterActivity.class},
@@ -113,7 +113,7 @@ public class JumpUtilsTest {
 
     @Test
     public void littleSecretaryLinkOpensItsPage() throws Exception {
-        LogoutTest.signIn("13514000032");
+        Users.signIn("13514000032", 1);
         MainActivity main = follow(MainActivity.class);
         main.findViewById(com.fentavo.R.id.main_tab_message).performClick();
         settleUntil(() -> Screens.findText(main.getWindow().getDecorView(), "小秘书") != null);
