@@ -14,6 +14,7 @@ import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.io.File;
@@ -57,6 +58,10 @@ public class TestProApplication extends ProApplication {
         }
         getSharedPreferences(SPUtils.FILE_NAME, Context.MODE_PRIVATE).edit()
                 .putString("serverUrl", host() + "/android").commit();
+        // as on a device, the app's external files (Android/data/<package>) lie in the external
+        // storage, where the FileProvider's external-path shares them (the update's APK)
+        File appFiles = getExternalFilesDir(null);
+        ShadowEnvironment.setExternalStorageDirectory(appFiles.getParentFile().getParentFile().getParentFile().toPath());
         super.onCreate();
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         try {
@@ -101,8 +106,25 @@ public class TestProApplication extends ProApplication {
                 throw new RuntimeException(e);
             }
             backend.start();
+            publishStartVersion();
         }
         return backend;
+    }
+
+    /**
+     * -Dstart.version=X.Y.Z publishes that version of the app's channel with an APK (the build's
+     * packed resource APK), -Dstart.version.type=1 as a forced update (default 0: once a day).
+     */
+    static void publishStartVersion() {
+        String version = System.getProperty("start.version");
+        if (version != null && !version.isEmpty()) {
+            try {
+                backend.publishApk("official", version, Integer.getInteger("start.version.type", 0),
+                        java.nio.file.Files.readAllBytes(new File("target/resources.apk").toPath()));
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 
     public static String host() {

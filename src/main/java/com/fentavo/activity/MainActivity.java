@@ -44,6 +44,7 @@ import com.fentavo.http.CommonTransformer;
 import com.fentavo.http.HttpUtils;
 import com.fentavo.rxlogin.helper.AppSettingHelper;
 import com.fentavo.rxlogin.helper.LoginHelper;
+import com.fentavo.utils.CheckVersionUtil;
 import com.fentavo.utils.DataStatUtils;
 import com.fentavo.utils.Utils;
 import com.google.gson.Gson;
@@ -112,6 +113,9 @@ public class MainActivity extends UI implements View.OnClickListener {
         });
         startHostWork();
         showUserVocation();
+        //版本更新、通知未开启提示
+        CheckVersionUtil.checkVersion(this);
+        setNotification();
     }
 
     /**
