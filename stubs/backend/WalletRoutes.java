@@ -93,17 +93,29 @@ class WalletRoutes {
             return m("records", SocialRoutes.page(r, list, 20), "total", list.size());
         });
 
-        // F4 the H5 pages' shell (the part after "#" stays in the browser); its script shows the page the hash names
+        // The H5 pages (WebUrls: h5/#/integral, h5/#/help, h5/#/help/suggest, h5/#/spread …): the part after "#"
+        // stays in the browser, so one page shows the section its hash names; the buttons call the app's bridge
+        // WebViewAct (F4 points income, I3 help and suggestions, A12 注销账号, G7 the promoter page)
         s.open(Routes.BASE + "h5", r -> {
             StringBuilder exchanges = new StringBuilder();
             for (int[] ex : EXCHANGES) {
                 exchanges.append("<button onclick=\"WebViewAct.anGoPay(").append(ex[0]).append(")\">提现").append(ex[2])
                         .append("元（").append(ex[1]).append("积分）</button>");
             }
-            return new BackendServer.Raw(200, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title></title></head><body>"
+            return new BackendServer.Raw(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title></title></head><body>"
                     + "<div id=\"integral\" hidden><h3>积分收益</h3>" + exchanges
                     + "<a href=\"javascript:WebViewAct.anGoPayAuthentica()\">绑定银行卡</a><a href=\"javascript:WebViewAct.anGoAuthentication()\">实名认证</a></div>"
-                    + "<script>var page=document.getElementById(location.hash.split('?')[0].split('/')[1]);"
+                    + "<div id=\"help\" hidden><h3>帮助与反馈</h3><p>常见问题请联系客服。</p>"
+                    + "<button onclick=\"WebViewAct.anLogout()\">注销账号</button></div>"
+                    + "<div id=\"suggest\" hidden><h3>投诉与建议</h3><textarea></textarea><button>提交</button></div>"
+                    + "<div id=\"spread\" hidden><h3>邀请好友</h3><p>好友通过你的链接注册，你可获得积分奖励</p>"
+                    + "<button onclick=\"share(1)\">微信好友</button><button onclick=\"share(4)\">朋友圈</button>"
+                    + "<button onclick=\"share(2)\">QQ好友</button><button onclick=\"share(3)\">QQ空间</button>"
+                    + "<button onclick=\"WebViewAct.QrCodeDownload(JSON.stringify({url: location.href}))\">保存二维码</button>"
+                    + "<button onclick=\"WebViewAct.jumpNative('TaskCenter')\">任务中心</button></div>"
+                    + "<script>function share(type) { WebViewAct.linkSharing(JSON.stringify({shareType: type, contentType: 1,"
+                    + " url: location.href, shareContent: '快来和我一起交友吧'})); }"
+                    + "var parts=location.hash.split('?')[0].split('/');var page=document.getElementById(parts[parts.length-1]);"
                     + "if(page){page.hidden=false;document.title=page.firstChild.textContent;}</script></body></html>").getBytes(StandardCharsets.UTF_8));
         });
 
@@ -348,9 +360,6 @@ class WalletRoutes {
             return null;
         });
 
-        // G7 the H5 pages (one page; its route is the part after "#"): the promoter page calls the app's bridge WebViewAct
-        s.open(Routes.BASE + "h5", r -> new BackendServer.Raw(200, "text/html; charset=utf-8", H5_PAGE.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-
         // ------------------------------------------------------------ I1 me / banners / config
         s.post("/mine/get_user_homepage/{userId}", r -> {
             User u = r.user;
@@ -390,16 +399,6 @@ class WalletRoutes {
             return null;
         });
         s.post("/back/user_switch/{uid}", r -> m("showGift", r.user.showGift, "showGuard", r.user.showGuard));
-
-        // I3 / A12 H5 pages (WebUrls: h5/#/help?userId=, h5/#/help/suggest?userId=): the part after "#" stays in the
-        // browser, so one page shows the section its hash names; 注销账号 calls the app's bridge WebViewAct.anLogout()
-        s.open(Routes.BASE + "h5", r -> new BackendServer.Raw(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-                + "<title>帮助与反馈</title></head><body>"
-                + "<div id=\"help\"><h3>帮助与反馈</h3><p>常见问题请联系客服。</p>"
-                + "<button onclick=\"window.WebViewAct.anLogout()\">注销账号</button></div>"
-                + "<div id=\"suggest\" hidden><h3>投诉与建议</h3><textarea></textarea><button>提交</button></div>"
-                + "<script>if (location.hash.indexOf('#/help/suggest') == 0) {document.title = '投诉与建议';"
-                + "help.hidden = true; suggest.hidden = false;}</script></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
 
         // ------------------------------------------------------------ B3 / B4 / B5 speed dating
         s.post("/speeddating/fate/{uid}/{type}", r -> {
@@ -496,16 +495,6 @@ class WalletRoutes {
             return out;
         });
     }
-
-    static final String H5_PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>邀请好友</title></head><body>"
-            + "<h3>邀请好友</h3><p>好友通过你的链接注册，你可获得积分奖励</p>"
-            + "<button onclick=\"share(1)\">微信好友</button><button onclick=\"share(4)\">朋友圈</button>"
-            + "<button onclick=\"share(2)\">QQ好友</button><button onclick=\"share(3)\">QQ空间</button>"
-            + "<button onclick=\"WebViewAct.QrCodeDownload(JSON.stringify({url: link()}))\">保存二维码</button>"
-            + "<button onclick=\"WebViewAct.jumpNative('TaskCenter')\">任务中心</button>"
-            + "<script>function link() { return location.href; }"
-            + "function share(type) { WebViewAct.linkSharing(JSON.stringify({shareType: type, contentType: 1, url: link(),"
-            + " shareContent: '快来和我一起交友吧'})); }</script></body></html>";
 
     static final String[] CALL_STATUS = {"未回访", "已接通", "未接通", "已拒绝"};
     static List<Map<String, Object>> callRecords(Store st, int uid) {
