@@ -36,6 +36,8 @@ class SocialRoutes {
     static final double CALL_INTIMACY = 10;
     /** The greeting gift of a chat-up (搭讪). */
     static final int CHAT_UP_GIFT = 1;
+    /** A man's free chat-ups a day. */
+    static final int FREE_CHAT_UPS = 3;
     /** 同城: users whose last sent location is this close. */
     static final double SAME_CITY_KM = 50;
 
@@ -724,23 +726,14 @@ class SocialRoutes {
             throw new Fail("对方已将你拉黑，消息无法发送");
         }
         if (r.str("chatupType") != null) {
-            // B2 搭讪: once per pair; the server picks the greeting gift, which men pay for (women
-            // greet free), and sends the greeting to the other side as a chat-up message.
+            // B2 搭讪: once per pair; the server picks the greeting gift and sends the greeting to
+            // the other side as a chat-up message.
             String key = from.uid + "|" + to.uid;
             if (st.chatted.contains(key)) {
                 throw new Fail("你已经和TA打过招呼了");
             }
             Object[] g = gift(CHAT_UP_GIFT);
-            int price = from.gender == 1 ? (int) g[2] : 0;
-            // a 搭讪卡 pays for one chat-up
-            Map<String, Integer> cards = st.cards.getOrDefault(from.uid, new LinkedHashMap<>());
-            if (price > 0 && cards.getOrDefault("搭讪卡", 0) > 0) {
-                cards.merge("搭讪卡", -1, Integer::sum);
-                price = 0;
-            }
-            if (from.gold < price) {
-                throw new Fail(2004, "金币不足，请先充值", m("canSendMessage", false, "rechargeContentVo", recharge()));
-            }
+            int price = chatUpPrice(st, from);
             st.chatted.add(key);
             st.addIntimacy(from.uid, to.uid, 1);
             st.spend(from, to, price, "搭讪", CHAT_UP_GIFT, 1);
@@ -777,6 +770,28 @@ class SocialRoutes {
                 "intimacyTotal", st.pairIntimacy(from.uid, to.uid), "groupId", groupId,
                 "fromRealAuthenticated", from.realAuthenticated, "toRealAuthenticated", to.realAuthenticated,
                 "dating", false, "shareProportion", 100, "useYidun", false));
+    }
+
+    /**
+     * What a chat-up costs the sender: women greet free; a man's first FREE_CHAT_UPS a day are free,
+     * then a 搭讪卡 (used up here) or the greeting gift's price; 2004 when he can't pay.
+     */
+    static int chatUpPrice(Store st, User from) {
+        long today = st.events.stream().filter(e -> e.from == from.uid && "搭讪".equals(e.kind)
+                && WalletRoutes.isToday(e.time)).count();
+        if (from.gender != 1 || today < FREE_CHAT_UPS) {
+            return 0;
+        }
+        Map<String, Integer> cards = st.cards.getOrDefault(from.uid, new LinkedHashMap<>());
+        if (cards.getOrDefault("搭讪卡", 0) > 0) {
+            cards.merge("搭讪卡", -1, Integer::sum);
+            return 0;
+        }
+        int price = (int) gift(CHAT_UP_GIFT)[2];
+        if (from.gold < price) {
+            throw new Fail(2004, "金币不足，请先充值", m("canSendMessage", false, "rechargeContentVo", recharge()));
+        }
+        return price;
     }
 
     /**

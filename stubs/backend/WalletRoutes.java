@@ -433,14 +433,10 @@ class WalletRoutes {
             return null;
         });
         s.post("/speeddating/online/{uid}", r -> {
-            // B4: the greeting goes to that many online users of the other gender; men pay the
-            // chat-up gift for each.
+            // B4: the greeting goes to that many online users of the other gender, each a chat-up
+            // paid as one (until the man can't pay).
             User me = r.user;
             int wanted = Math.max(1, r.num("peopleCount", 1));
-            int price = me.gender == 1 ? (int) SocialRoutes.gift(SocialRoutes.CHAT_UP_GIFT)[2] : 0;
-            if (me.gold < price * wanted) {
-                throw new Fail(2004, "金币不足，请先充值", m("canSendMessage", false, "rechargeContentVo", SocialRoutes.recharge()));
-            }
             String msg = r.str("msg") == null || r.str("msg").isEmpty() ? "你好呀" : r.str("msg");
             com.google.gson.JsonElement gps = r.params.get("gps");
             if (gps != null && gps.isJsonObject() && gps.getAsJsonObject().has("latitude") && gps.getAsJsonObject().get("latitude").getAsDouble() != 0) {
@@ -453,6 +449,15 @@ class WalletRoutes {
             int sent = 0;
             for (User u : all) {
                 if (sent < wanted && u.uid != me.uid && !u.cancelled && u.gender != me.gender && Store.online(u) && !u.blacklist.contains(me.uid)) {
+                    int price;
+                    try {
+                        price = SocialRoutes.chatUpPrice(st, me);
+                    } catch (Fail f) {
+                        if (sent == 0) {
+                            throw f;
+                        }
+                        break;
+                    }
                     st.chatted.add(me.uid + "|" + u.uid);
                     st.spend(me, u, price, "搭讪", SocialRoutes.CHAT_UP_GIFT, 1);
                     SocialRoutes.imSend(me, u, msg, 0, null);

@@ -118,8 +118,6 @@ public class RecommendFragmentTest {
     public void heartSendsGreetingTheOtherUserFinds() throws Exception {
         UserBean her = OtherPhone.signUp("13507000011", 2);
         UserBean me = Users.signIn("13507000012", 1);
-        // the new user's red packet pays for the greeting gift
-        OtherPhone.call("/task/dynamic_red_packet", "{}", me.getToken());
         View root = follow(MainActivity.class).getWindow().getDecorView();
         settleUntil(() -> OtherPhone.row(root, her.getNickname()) != null);
 
@@ -136,9 +134,14 @@ public class RecommendFragmentTest {
     }
 
     @Test
-    public void heartWithTooFewCoinsShowsRechargeTipUnlessAChatUpCardPays() throws Exception {
+    public void heartPastTheFreeChatUpsWithTooFewCoinsShowsRechargeTipUnlessAChatUpCardPays() throws Exception {
         UserBean her = OtherPhone.signUp("13507000013", 2);
         UserBean me = Users.signIn("13507000014", 1);
+        // his three free chat-ups of the day are used up
+        for (String phone : new String[]{"13507000017", "13507000018", "13507000019"}) {
+            OtherPhone.call("/api/im/message_pre_sending", "{\"chatupType\":1,\"fromAccount\":\"" + me.getImAccount() + "\",\"toAccount\":\""
+                    + OtherPhone.signUp(phone, 2).getImAccount() + "\",\"groupId\":\"g\",\"type\":2}", me.getToken());
+        }
         View root = follow(MainActivity.class).getWindow().getDecorView();
         settleUntil(() -> OtherPhone.row(root, her.getNickname()) != null);
 
