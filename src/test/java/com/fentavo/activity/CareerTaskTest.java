@@ -34,8 +34,9 @@ public class CareerTaskTest {
     public void openCareerTaskAsksForTheOccupationOnce() throws Exception {
         UserBean me = signIn("13509000023", 1);
         follow(MainActivity.class);
-        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof UserVocationDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the main screen's other dialogs (daily sign-in …) may stand over it
+        settleUntil(() -> vocation() != null);
+        Dialog dialog = vocation();
         settle();
         tap(dialog.getWindow().getDecorView(), "金融");
         settleUntil(() -> "获得20金币".equals(ShadowToast.getTextOfLatestToast()));
@@ -47,6 +48,14 @@ public class CareerTaskTest {
         // the task is done: the next start of the main screen does not ask again
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        assertTrue(ShadowDialog.getLatestDialog() == dialog);
+        assertTrue(vocation() == dialog);
+    }
+
+    private static Dialog vocation() {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof UserVocationDialog) found = d;
+        }
+        return found;
     }
 }

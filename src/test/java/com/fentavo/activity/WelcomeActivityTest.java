@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.fentavo.R;
 import com.fentavo.TestProApplication;
+import com.fentavo.commonlib.bean.UserBean;
 import com.fentavo.config.AppPreferences;
 import com.fentavo.dialog.AgreementTipsDialog;
 import com.fentavo.rxlogin.RxLoginBeforeActivity;
@@ -63,6 +64,11 @@ public class WelcomeActivityTest {
     @Test
     public void storedUserGoesToMainWithItsTabBar() {
         AppPreferences.saveAgreement();
+        // a user who logged in earlier: the uid and the user (its IM account) are stored
+        UserBean user = new UserBean();
+        user.setUid(1001);
+        user.setImAccount("im1001");
+        AppPreferences.saveUser(user);
         AppPreferences.saveUserUid(1001);
         launch();
         assertNull(ShadowDialog.getLatestDialog());
