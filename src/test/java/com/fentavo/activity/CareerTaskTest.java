@@ -1,5 +1,7 @@
 package com.fentavo.activity;
 
+import com.fentavo.Screens;
+
 import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.settleUntil;
@@ -20,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -35,8 +36,8 @@ public class CareerTaskTest {
         UserBean me = signIn("13509000023", 1);
         follow(MainActivity.class);
         // the main screen's other dialogs (daily sign-in …) may stand over it
-        settleUntil(() -> vocation() != null);
-        Dialog dialog = vocation();
+        settleUntil(() -> Screens.dialog(UserVocationDialog.class) != null);
+        Dialog dialog = Screens.dialog(UserVocationDialog.class);
         settle();
         tap(dialog.getWindow().getDecorView(), "金融");
         settleUntil(() -> "获得20金币".equals(ShadowToast.getTextOfLatestToast()));
@@ -48,14 +49,6 @@ public class CareerTaskTest {
         // the task is done: the next start of the main screen does not ask again
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        assertTrue(vocation() == dialog);
-    }
-
-    private static Dialog vocation() {
-        Dialog found = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof UserVocationDialog) found = d;
-        }
-        return found;
+        assertTrue(Screens.dialog(UserVocationDialog.class) == null);
     }
 }

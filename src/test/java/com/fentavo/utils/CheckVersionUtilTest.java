@@ -7,6 +7,8 @@ import static com.fentavo.Screens.settleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fentavo.Screens;
 import com.fentavo.TestProApplication;
 import com.fentavo.activity.MainActivity;
 import com.fentavo.commonlib.R;
@@ -31,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -93,7 +95,7 @@ public class CheckVersionUtilTest {
         // the host starts again the same day: nothing
         Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
         settle();
-        assertTrue(ShadowDialog.getLatestDialog() == dialog);
+        assertNull(Screens.dialog(UploadDialog.class));
 
         // put off yesterday: it shows again
         AppPreferences.saveLastUpDateApkTime(System.currentTimeMillis() - 24 * 3600 * 1000L);
@@ -104,9 +106,10 @@ public class CheckVersionUtilTest {
         // the installed version is the published one: nothing
         TestProApplication.backend().publishVersion("official", "1.0.0", 0, "");
         AppPreferences.saveLastUpDateApkTime(0);
+        again.dismiss();
         Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
         settle();
-        assertTrue(ShadowDialog.getLatestDialog() == again);
+        assertNull(Screens.dialog(UploadDialog.class));
     }
 
     /** A new user on the main screen, with the version published (and its APK). */
@@ -117,10 +120,10 @@ public class CheckVersionUtilTest {
     }
 
     private static UploadDialog latestUploadDialog() {
-        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof UploadDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(String.valueOf(dialog), dialog instanceof UploadDialog && dialog.isShowing());
-        return (UploadDialog) dialog;
+        settleUntil(() -> Screens.dialog(UploadDialog.class) != null);
+        UploadDialog dialog = Screens.dialog(UploadDialog.class);
+        assertNotNull(dialog);
+        return dialog;
     }
 
     private static String text(Dialog dialog, int id) {

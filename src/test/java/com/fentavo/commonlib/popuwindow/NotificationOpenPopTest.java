@@ -16,6 +16,7 @@ import android.provider.Settings;
 import android.widget.PopupWindow;
 
 import com.fentavo.R;
+import com.fentavo.Screens;
 import com.fentavo.TestProApplication;
 import com.fentavo.activity.MainActivity;
 import com.fentavo.commonlib.dialog.OpenNotificationDialog;
@@ -44,8 +45,8 @@ public class NotificationOpenPopTest {
         settleUntil(() -> "-1".equals(TestProApplication.backend().lastHeader("permissionNotify")));
         assertEquals("-1", TestProApplication.backend().lastHeader("permissionNotify"));
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof OpenNotificationDialog);
+        Dialog dialog = Screens.dialog(OpenNotificationDialog.class);
+        assertTrue(dialog != null);
         dialog.findViewById(com.fentavo.commonlib.R.id.mSubmit).performClick();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStarted().getAction());
 
