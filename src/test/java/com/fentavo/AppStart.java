@@ -76,10 +76,13 @@ public class AppStart {
             }
             View screen = topWindow(activity);
             show(activity, screen);
-            if (!steps.isEmpty() && act(activity, screen, steps.peek())) {
+            if (!steps.isEmpty() && act(activity, steps.peek())) {
                 System.out.println("[start] " + steps.pop());
                 waited = 0;
             } else if (++waited > (steps.isEmpty() ? 3 : 12)) {
+                if (screen != activity.getWindow().getDecorView()) {
+                    show(activity, activity.getWindow().getDecorView());
+                }
                 // a reply or a timer may still bring the step's view or a new screen: waited long enough
                 System.out.println(steps.isEmpty() ? "[start] steps done, nothing further started"
                         : "[start] step \"" + steps.peek() + "\" not found on " + activity.getClass().getSimpleName());
@@ -104,19 +107,26 @@ public class AppStart {
     }
 
     /** The top window of the activity: the last popup or dialog shown over it, else its own. */
-    @SuppressWarnings("unchecked")
     static View topWindow(Activity activity) throws Exception {
+        return windows(activity).get(0);
+    }
+
+    /** The activity's windows, top first: the popups and dialogs shown over it (last shown first), then its own. */
+    @SuppressWarnings("unchecked")
+    static List<View> windows(Activity activity) throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         java.lang.reflect.Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
-        List<View> windows = new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        List<View> all = new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        List<View> owned = new ArrayList<>();
         // a dialog or popup sits above its activity's own window, whenever each was added
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View root = windows.get(i);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            View root = all.get(i);
             if (root != activity.getWindow().getDecorView() && root.getVisibility() == View.VISIBLE
-                    && root.isAttachedToWindow() && ownedBy(root, activity)) return root;
+                    && root.isAttachedToWindow() && ownedBy(root, activity)) owned.add(root);
         }
-        return activity.getWindow().getDecorView();
+        owned.add(activity.getWindow().getDecorView());
+        return owned;
     }
 
     private static boolean ownedBy(View root, Activity activity) {
@@ -126,8 +136,9 @@ public class AppStart {
         return false;
     }
 
-    /** One user step on the screen. */
-    private static boolean act(Activity activity, View screen, String step) {
+    /** One user step on the screen: in the topmost window that holds its view (Back: the top window). */
+    private static boolean act(Activity activity, String step) throws Exception {
+        View screen = topWindow(activity);
         if (step.equals("back")) {
             if (screen == activity.getWindow().getDecorView()) {
                 activity.onBackPressed();
@@ -139,7 +150,10 @@ public class AppStart {
         }
         boolean longPress = step.startsWith("long:");
         String[] typed = (longPress ? step.substring(5) : step).split("=", 2);
-        View view = find(activity, screen, typed[0]);
+        View view = null;
+        for (View window : windows(activity)) {
+            if (view == null) view = find(activity, window, typed[0]);
+        }
         if (view == null) return false;
         if (typed.length == 2) {
             String sms = typed[1].startsWith("sms:") ? TestProApplication.backend().lastSmsCode(typed[1].substring(4)) : null;
