@@ -1,5 +1,7 @@
 package com.fentavo.activity;
 
+import com.fentavo.Screens;
+
 import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.settleUntil;
@@ -20,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -34,8 +35,9 @@ public class CareerTaskTest {
     public void openCareerTaskAsksForTheOccupationOnce() throws Exception {
         UserBean me = signIn("13509000023", 1);
         follow(MainActivity.class);
-        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof UserVocationDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the main screen's other dialogs (daily sign-in …) may stand over it
+        settleUntil(() -> Screens.dialog(UserVocationDialog.class) != null);
+        Dialog dialog = Screens.dialog(UserVocationDialog.class);
         settle();
         tap(dialog.getWindow().getDecorView(), "金融");
         settleUntil(() -> "获得20金币".equals(ShadowToast.getTextOfLatestToast()));
@@ -47,6 +49,6 @@ public class CareerTaskTest {
         // the task is done: the next start of the main screen does not ask again
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        assertTrue(ShadowDialog.getLatestDialog() == dialog);
+        assertTrue(Screens.dialog(UserVocationDialog.class) == null);
     }
 }
