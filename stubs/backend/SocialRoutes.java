@@ -697,6 +697,11 @@ class SocialRoutes {
             int count = Math.max(1, r.num("count", 1));
             return charge(st, from, to, (int) g[2] * count, "礼物", (int) g[0], count, (int) g[2] * count / 10.0, r.str("groupId"));
         }
+        int type = r.num("type", 1);
+        if (type == 3 || type == 4) {
+            // the next minute of a running call (MessageType Audio 3, Video 4)
+            return charge(st, from, to, type == 4 ? to.videoPrice : to.voicePrice, "通话", 0, 1, 2, r.str("groupId"));
+        }
         String key = from.uid + "|" + to.uid;
         Object reply = charge(st, from, to, to.textPrice, "私信", 0, 1, 1, r.str("groupId"));
         st.chatted.add(key);

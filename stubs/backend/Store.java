@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (not served): the in-memory data that the server's answers come from.
 package backend;
 
+import com.netease.nimlib.local.ImServer;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -220,6 +222,8 @@ class Store {
             u.videoPrice = 60;
         }
         users.put(u.uid, u);
+        // the IM account, with the name and avatar the chat screens show
+        ImServer.putUser(u.imAccount, u.imToken, u.nickname, u.avatar);
         return u;
     }
 

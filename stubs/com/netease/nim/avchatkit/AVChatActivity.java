@@ -5,12 +5,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fentavo.commonlib.bean.ExtDataBean;
+import com.fentavo.commonlib.bean.ResultBean;
+import com.fentavo.commonlib.constant.MessageType;
+import com.fentavo.commonlib.dialog.RechargeTipDialog;
+import com.fentavo.commonlib.listener.ChatHolderCallBack;
+import com.fentavo.commonlib.utils.Utils;
+import com.fentavo.commonlib.yunxin.holder.ChatBusinessHolder;
 import com.netease.nimlib.local.ImServer;
 import com.netease.nimlib.local.MessageImpl;
 import com.netease.nimlib.sdk.NIMClient;
@@ -23,7 +31,10 @@ import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 /**
- * 呼出界面。进程里没有对方的客户端，呼叫不会被接听；挂断后双方会话里各有一条“已取消”的通话记录
+ * 呼出界面（没有音视频）。先经服务器预请求（ChatBusinessHolder.messageCallSending，计第一分钟）：
+ * 允许即算接通（进程里没有对方的客户端，对方当即接听），之后由 ChatBusinessHolder 的计时器每分钟
+ * 预发一次计费，金币不足时挂断并提示充值。挂断后双方会话里各有一条通话记录：接通过的记时长，
+ * 没接通的记“已取消”
  */
 public class AVChatActivity extends Activity {
     private static final String EXTRA_ACCOUNT = "account";
@@ -33,6 +44,8 @@ public class AVChatActivity extends Activity {
     private String account;
     private AVChatType type;
     private boolean hungUp;
+    private long connectedAt;
+    private TextView stateView;
 
     public static void start(Context context, String account, String displayName, int callType) {
         Intent intent = new Intent(context, AVChatActivity.class);
@@ -63,7 +76,7 @@ public class AVChatActivity extends Activity {
         nameView.setText(name);
         nameView.setTextSize(22);
         root.addView(nameView);
-        TextView stateView = new TextView(this);
+        stateView = new TextView(this);
         stateView.setText(type == AVChatType.VIDEO ? "正在等待对方接受视频通话…" : "正在等待对方接受语音通话…");
         root.addView(stateView);
         Button hangUp = new Button(this);
@@ -71,6 +84,45 @@ public class AVChatActivity extends Activity {
         hangUp.setOnClickListener(v -> finish());
         root.addView(hangUp);
         setContentView(root);
+        callPreSending();
+    }
+
+    private void callPreSending() {
+        String self = ImServer.getAccount();
+        MessageType messageType = type == AVChatType.VIDEO ? MessageType.Video : MessageType.Audio;
+        ChatHolderCallBack callBack = new ChatHolderCallBack() {
+            @Override
+            public void preSendCallSuccess(int freeTime, ResultBean<ExtDataBean> result) {
+                connectedAt = SystemClock.elapsedRealtime();
+                stateView.setText("通话中");
+                ChatBusinessHolder.getInstance().setFreeTime(freeTime);
+                ChatBusinessHolder.getInstance().time(AVChatActivity.this, null, self, account, messageType,
+                        account + connectedAt, false, this);
+            }
+
+            @Override
+            public void sendCallInsufficientBalance(ResultBean<ExtDataBean> result) {
+                hangUp();
+                stateView.setText("金币不足，通话已结束");
+                RechargeTipDialog tip = Utils.showChargeDialog(AVChatActivity.this, result);
+                if (tip == null) {
+                    finish();
+                } else {
+                    tip.setOnDismissListener(d -> finish());
+                }
+            }
+
+            @Override
+            public void preSendMessageFail(String msg) {
+                finish();
+            }
+
+            @Override
+            public void preSendCallFail(String msg) {
+                finish();
+            }
+        };
+        ChatBusinessHolder.getInstance().messageCallSending(this, type.getValue(), self, account, false, callBack);
     }
 
     @Override
@@ -80,7 +132,7 @@ public class AVChatActivity extends Activity {
     }
 
     /**
-     * 未接通就挂断：记一条已取消的通话记录
+     * 停止计费，记一条通话记录
      */
     private void hangUp() {
         String self = ImServer.getAccount();
@@ -88,8 +140,11 @@ public class AVChatActivity extends Activity {
             return;
         }
         hungUp = true;
+        ChatBusinessHolder.hangUpCall();
         MessageImpl record = new MessageImpl(account, SessionTypeEnum.P2P, MsgTypeEnum.avchat);
-        record.setAttachment(new AVChatAttachment(type, AVChatRecordState.Canceled, 0));
+        record.setAttachment(connectedAt > 0
+                ? new AVChatAttachment(type, AVChatRecordState.Success, (int) ((SystemClock.elapsedRealtime() - connectedAt) / 1000))
+                : new AVChatAttachment(type, AVChatRecordState.Canceled, 0));
         ImServer.sendMessage(self, record);
     }
 }

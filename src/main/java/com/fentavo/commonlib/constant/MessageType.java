@@ -8,7 +8,8 @@ public enum MessageType {
     Image(2),
     Audio(3),
     Video(4),
-    Gift(5);
+    //自定义消息按附件类型计费，礼物即 AttachType.GIFT
+    Gift(300);
 
     private final int value;
 
