@@ -1,10 +1,14 @@
 package com.fentavo;
 
+import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.nextStarted;
 import static com.fentavo.Screens.settle;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavo.activity.MainActivity;
 import com.fentavo.commonlib.base.BaseApplication;
@@ -68,6 +72,18 @@ public final class ChatUsers {
     public static P2PMessageActivity openChat(Activity from, String account) {
         NimUIKit.startP2PSession(from, account);
         return follow(P2PMessageActivity.class);
+    }
+
+    /** The row of a list that shows this text. */
+    public static View rowOf(RecyclerView list, String text) {
+        View view = findText(list, text);
+        if (view == null) {
+            throw new AssertionError("no row with " + text);
+        }
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** Coins for the user: an order of the recharge package, paid by the test's own call. */

@@ -5,6 +5,7 @@ import static com.fentavo.ChatUsers.WOMAN;
 import static com.fentavo.ChatUsers.data;
 import static com.fentavo.ChatUsers.logIn;
 import static com.fentavo.ChatUsers.post;
+import static com.fentavo.ChatUsers.rowOf;
 import static com.fentavo.ChatUsers.signUp;
 import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.follow;
@@ -105,12 +106,4 @@ public class FriendsActivityTest {
         view.performClick();
     }
 
-    private static View rowOf(RecyclerView list, String text) {
-        View view = findText(list, text);
-        assertNotNull("no row with " + text, view);
-        while (view.getParent() != list) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
 }

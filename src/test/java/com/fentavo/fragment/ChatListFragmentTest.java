@@ -4,6 +4,7 @@ import static com.fentavo.ChatUsers.MAN;
 import static com.fentavo.ChatUsers.WOMAN;
 import static com.fentavo.ChatUsers.logIn;
 import static com.fentavo.ChatUsers.logOut;
+import static com.fentavo.ChatUsers.rowOf;
 import static com.fentavo.ChatUsers.signUp;
 import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.nextStarted;
@@ -162,15 +163,6 @@ public class ChatListFragmentTest {
         return ids;
     }
 
-    /** The list row that shows this text. */
-    private static View rowOf(RecyclerView list, String text) {
-        View view = findText(list, text);
-        assertNotNull("no row with " + text, view);
-        while (view.getParent() != list) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
 
     /** The finger drags the list down and lets go. */
     private static void pullToRefresh(View layout) {
