@@ -4,6 +4,7 @@ import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.nextStarted;
 import static com.fentavo.Screens.settle;
+import static com.fentavo.Users.postText;
 
 import android.app.Activity;
 import android.view.View;
@@ -23,11 +24,7 @@ import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,9 +38,9 @@ public final class ChatUsers {
     public static final int WOMAN = 2;
 
     public static UserBean signUp(String phone, int gender) throws Exception {
-        post("/android/user/third_yidun", "token=quick-" + phone, null);
-        JsonObject reply = new JsonParser().parse(post("/android/login_register/improve_information",
-                "phone=" + phone + "&gender=" + gender + "&nickname=u" + phone, null)).getAsJsonObject();
+        postText("/android/user/third_yidun", "token=quick-" + phone);
+        JsonObject reply = new JsonParser().parse(postText("/android/login_register/improve_information",
+                "phone=" + phone + "&gender=" + gender + "&nickname=u" + phone)).getAsJsonObject();
         return new Gson().fromJson(reply.get("data"), UserBean.class);
     }
 
@@ -88,24 +85,9 @@ public final class ChatUsers {
 
     /** Coins for the user: an order of the recharge package, paid by the test's own call. */
     public static void buyCoins(UserBean user, int productId) throws Exception {
-        JsonObject reply = new JsonParser().parse(post("/pay/order", "productId=" + productId + "&type=1", user.getToken())).getAsJsonObject();
+        JsonObject reply = new JsonParser().parse(postText("/pay/order", "productId=" + productId + "&type=1", user.getToken())).getAsJsonObject();
         String orderId = reply.getAsJsonObject("data").getAsJsonObject("data").get("prepayid").getAsString();
         TestProApplication.backend().markOrderPaid(orderId);
-    }
-
-    /** A form post to the backend, as the user with this token; the reply's text. */
-    public static String post(String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestProApplication.host() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** The field of the backend's reply data (a JSON object). */

@@ -4,7 +4,6 @@ import static com.fentavo.ChatUsers.MAN;
 import static com.fentavo.ChatUsers.WOMAN;
 import static com.fentavo.ChatUsers.data;
 import static com.fentavo.ChatUsers.logIn;
-import static com.fentavo.ChatUsers.post;
 import static com.fentavo.ChatUsers.rowOf;
 import static com.fentavo.ChatUsers.signUp;
 import static com.fentavo.Screens.findText;
@@ -12,6 +11,7 @@ import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.nextStarted;
 import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.settleUntil;
+import static com.fentavo.Users.postText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -48,7 +48,7 @@ public class FriendsActivityTest {
         follows(fan, man);
         follows(man, followed);
         // the friend wrote to him: one degree of intimacy
-        post("/api/im/message_pre_sending", "fromAccount=" + friend.getImAccount() + "&toAccount=" + man.getImAccount(), friend.getToken());
+        postText("/api/im/message_pre_sending", "fromAccount=" + friend.getImAccount() + "&toAccount=" + man.getImAccount(), friend.getToken());
 
         MainActivity main = logIn(man);
         main.findViewById(R.id.main_tab_message).performClick();
@@ -74,7 +74,7 @@ public class FriendsActivityTest {
         View row = rowOf(page(friends), "u13508000083");
         row.findViewById(R.id.iv_friend_follow).performClick();
         settleUntil(() -> row.findViewById(R.id.iv_friend_follow).getVisibility() != View.VISIBLE);
-        assertTrue(data(post("/api/im/get_user_intimacy/" + man.getImAccount() + "/" + fan.getImAccount(), "", man.getToken()))
+        assertTrue(data(postText("/api/im/get_user_intimacy/" + man.getImAccount() + "/" + fan.getImAccount(), "", man.getToken()))
                 .get("follow").getAsBoolean());
 
         while (nextStarted() != null) {
@@ -88,7 +88,7 @@ public class FriendsActivityTest {
     }
 
     private static void follows(UserBean who, UserBean whom) throws Exception {
-        post("/user/homepage/follow", "targetUserId=" + whom.getUid() + "&follow=1", who.getToken());
+        postText("/user/homepage/follow", "targetUserId=" + whom.getUid() + "&follow=1", who.getToken());
     }
 
     /** The list of the tab on screen. */

@@ -216,6 +216,8 @@ public class P2PMessageActivity extends UI implements ModuleProxy, OnClickTopicC
                     @Override
                     public void preSendMessageSuccess(IMMessage imMessage, ResultBean<ExtDataBean> result) {
                         MessageSendHelper.sendMessage(imMessage, false);
+                        // 亲密度涨了，门槛重新取
+                        loadChatCondition();
                         if (GiftAttachment.isGiftMessage(imMessage)) {
                             playGift(imMessage);
                         }

@@ -7,13 +7,13 @@ import static com.fentavo.ChatUsers.data;
 import static com.fentavo.ChatUsers.logIn;
 import static com.fentavo.ChatUsers.logOut;
 import static com.fentavo.ChatUsers.openChat;
-import static com.fentavo.ChatUsers.post;
 import static com.fentavo.ChatUsers.signUp;
 import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.settleUntil;
 import static com.fentavo.Screens.tapText;
+import static com.fentavo.Users.postText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -115,7 +115,7 @@ public class ChatSessionTest {
         chat.findViewById(R.id.messageTitleMenu).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mFollow).performClick();
         settleUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(data(post("/api/im/get_user_intimacy/" + man.getImAccount() + "/" + woman.getImAccount(), "", man.getToken()))
+        assertTrue(data(postText("/api/im/get_user_intimacy/" + man.getImAccount() + "/" + woman.getImAccount(), "", man.getToken()))
                 .get("follow").getAsBoolean());
 
         P2PMessageActivity read = nextUserOpens(chat, woman, man);
@@ -154,7 +154,7 @@ public class ChatSessionTest {
         assertEquals(MsgStatusEnum.success, sent(woman.getImAccount(), MsgTypeEnum.custom).getStatus());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SVGAPopuWindowVM);
         assertEquals(1100 - 520, balance(man));
-        assertEquals(52.0, data(post("/api/im/get_user_intimacy/" + man.getImAccount() + "/" + woman.getImAccount(), "", man.getToken()))
+        assertEquals(52.0, data(postText("/api/im/get_user_intimacy/" + man.getImAccount() + "/" + woman.getImAccount(), "", man.getToken()))
                 .get("currentIntimacy").getAsDouble(), 0.01);
 
         P2PMessageActivity read = nextUserOpens(chat, woman, man);
@@ -167,7 +167,7 @@ public class ChatSessionTest {
         UserBean woman = signUp("13508000052", WOMAN);
         buyCoins(man, 2);
         // a 52-coin gift earlier: 5.2 degrees, enough for private photos
-        post("/api/im/message_pre_sending", "fromAccount=" + man.getImAccount() + "&toAccount=" + woman.getImAccount()
+        postText("/api/im/message_pre_sending", "fromAccount=" + man.getImAccount() + "&toAccount=" + woman.getImAccount()
                 + "&giftId=3&count=1", man.getToken());
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
@@ -200,7 +200,7 @@ public class ChatSessionTest {
         UserBean woman = signUp("13508000062", WOMAN);
         buyCoins(man, 2);
         // two 52-coin gifts earlier: 10.4 degrees, enough for calls; 226 coins left
-        post("/api/im/message_pre_sending", "fromAccount=" + man.getImAccount() + "&toAccount=" + woman.getImAccount()
+        postText("/api/im/message_pre_sending", "fromAccount=" + man.getImAccount() + "&toAccount=" + woman.getImAccount()
                 + "&giftId=3&count=2", man.getToken());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
@@ -302,6 +302,6 @@ public class ChatSessionTest {
     }
 
     private static int balance(UserBean user) throws Exception {
-        return data(post("/user/get_wealth_balance/" + user.getUid(), "", user.getToken())).get("goldBlance").getAsInt();
+        return data(postText("/user/get_wealth_balance/" + user.getUid(), "", user.getToken())).get("goldBlance").getAsInt();
     }
 }
