@@ -84,6 +84,13 @@ public class BackendServer {
         }
     }
 
+    /** For tests only: cards the user won (the seventh day of a sign-in streak gives a 搭讪卡). */
+    public void giveCard(int uid, String name, int count) {
+        synchronized (store) {
+            store.cards.computeIfAbsent(uid, k -> new LinkedHashMap<>()).merge(name, count, Integer::sum);
+        }
+    }
+
     /** Publishes the production version of a channel, as /app/version/{channel} answers it. */
     public void publishVersion(String channel, String versionName, int updateType, String updateAddress) {
         synchronized (store) {
@@ -250,6 +257,7 @@ public class BackendServer {
             }
             log(line);
         } catch (Fail f) {
+            log(ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " -> " + f.code + " " + f.getMessage());
             reply = error(f.code, f.getMessage());
             ((Map<String, Object>) reply).put("status", f.status);
             ((Map<String, Object>) reply).put("data", f.data);

@@ -3,6 +3,9 @@ package backend;
 
 import com.netease.nimlib.local.ImServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -14,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 /** All state; callers hold its monitor. */
 class Store {
@@ -58,6 +63,7 @@ class Store {
         String realName;
         String idCard;
         String realPersonPhoto;
+        int faceTries;
         int textPrice = 0;
         int voicePrice = 0;
         int videoPrice = 0;
@@ -111,6 +117,8 @@ class Store {
     final List<Map<String, Object>> complaints = new ArrayList<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<Integer, List<Map<String, Object>>> scoreRecords = new HashMap<>();
+    /** uid -> what the user's coins did (recharges, spending, rewards), newest first. */
+    final Map<Integer, List<Map<String, Object>>> goldRecords = new HashMap<>();
     final Map<Integer, List<java.time.LocalDate>> signIns = new HashMap<>();
     final Map<Integer, Map<String, Integer>> cards = new HashMap<>();
     /** Customer-service follow-up call records, newest last. */
@@ -320,6 +328,7 @@ class Store {
     void spend(User from, User to, int gold, String kind, int giftId, int count) {
         from.gold -= gold;
         from.spent += gold;
+        addGoldRecord(from.uid, -gold, to == null ? kind : kind + " " + to.nickname);
         if (to != null) {
             to.score += gold;
             if (gold > 0) {
@@ -335,13 +344,24 @@ class Store {
                 "score", score, "withdrawState", withdrawState, "showDate", false, "type", withdrawState == 0 ? 1 : 2));
     }
 
+    /** Coins in (gold > 0: type 1) or out (type 2), as the coin details list them. */
+    void addGoldRecord(int uid, int gold, String remark) {
+        goldRecords.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, BackendServer.m("createTime", System.currentTimeMillis(),
+                "gold", Math.abs(gold), "remark", remark, "type", gold > 0 ? 1 : 2, "showDate", false));
+    }
+
+    void reward(User u, int gold, String remark) {
+        u.gold += gold;
+        addGoldRecord(u.uid, gold, remark);
+    }
+
     boolean payOrder(String orderId) {
         Order o = orders.get(orderId);
         if (o == null || o.paid) {
             return false;
         }
         o.paid = true;
-        users.get(o.uid).gold += o.gold;
+        reward(users.get(o.uid), o.gold, "充值" + o.amount + "元");
         BackendServer.log("order " + orderId + " paid, +" + o.gold + " coins to " + o.uid);
         return true;
     }
@@ -371,6 +391,46 @@ class Store {
     }
 
     /** Qiniu's etag for a file up to 4 MB: url-safe base64 of 0x16 and the SHA-1. */
+    /**
+     * The face compare of the real-person check, without a face service: both files are pictures
+     * and their average colours lie within 48 (of 255) per channel.
+     */
+    static boolean sameFace(byte[] a, byte[] b) {
+        int[] x = averageColour(a);
+        int[] y = averageColour(b);
+        if (x == null || y == null) {
+            return false;
+        }
+        for (int i = 0; i < 3; i++) {
+            if (Math.abs(x[i] - y[i]) > 48) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static int[] averageColour(byte[] data) {
+        try {
+            BufferedImage image = data == null ? null : ImageIO.read(new ByteArrayInputStream(data));
+            if (image == null) {
+                return null;
+            }
+            long[] sum = new long[3];
+            for (int y = 0; y < image.getHeight(); y++) {
+                for (int x = 0; x < image.getWidth(); x++) {
+                    int rgb = image.getRGB(x, y);
+                    sum[0] += (rgb >> 16) & 0xff;
+                    sum[1] += (rgb >> 8) & 0xff;
+                    sum[2] += rgb & 0xff;
+                }
+            }
+            long n = (long) image.getWidth() * image.getHeight();
+            return new int[]{(int) (sum[0] / n), (int) (sum[1] / n), (int) (sum[2] / n)};
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     static String etag(byte[] data) {
         try {
             byte[] sha1 = MessageDigest.getInstance("SHA-1").digest(data);

@@ -24,6 +24,7 @@ import com.fentavo.commonlib.utils.GsonUtil;
 import com.fentavo.commonlib.utils.OnLineUtil;
 import com.fentavo.commonlib.utils.RxTimerUtil;
 import com.fentavo.commonlib.yunxin.holder.AudioVideoSpeedDatingHolder;
+import com.fentavo.customer.fragment.CustomerFragment;
 import com.fentavo.fragment.ChatListFragment;
 import com.fentavo.fragment.MomentFragment;
 import com.fentavo.fragment.PersonalCenterFragment;
@@ -110,12 +111,15 @@ public class MainActivity extends UI implements View.OnClickListener {
             }
         });
         new AppSettingHelper().getSetting(this);
-        LiveEventBus.get(StatisticsEvent.class).observe(this, event -> DataStatUtils.event(this, event.getEventId(), event.getEventLabel()));
-        LiveEventBus.get(LiveEventBusKey.OPEN_QQ).observe(this, o -> Utils.openQQ((Activity) o));
+        //其他页面发出的事件，本页在后台时也要处理
+        LiveEventBus.get(StatisticsEvent.class).observeForever(statistics);
+        LiveEventBus.get(LiveEventBusKey.OPEN_QQ).observeForever(openQQ);
         LiveEventBus.get(LiveEventBusKey.SHOW_CHARGE).observeForever(showCharge);
         NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(noticeObserver, true);
     }
 
+    private final androidx.lifecycle.Observer<StatisticsEvent> statistics = event -> DataStatUtils.event(this, event.getEventId(), event.getEventLabel());
+    private final androidx.lifecycle.Observer<Object> openQQ = o -> Utils.openQQ((Activity) o);
     private final androidx.lifecycle.Observer<Object> showCharge = o -> new RechargeTipDialog(AppManager.getAppManager().getActivityStack().lastElement()).show();
 
     private final Observer<CustomNotification> noticeObserver = notification -> {
@@ -167,7 +171,8 @@ public class MainActivity extends UI implements View.OnClickListener {
     private Fragment newTabFragment(int index) {
         switch (index) {
             case 0:
-                return new RecommendFragment();
+                //客服版首页：客服工作台
+                return com.fentavo.commonlib.utils.Utils.getCustomerVersion(this) ? new CustomerFragment() : new RecommendFragment();
             case 1:
                 return new MomentFragment();
             case 2:
@@ -184,6 +189,8 @@ public class MainActivity extends UI implements View.OnClickListener {
         audioVideoSpeedDatingHolder.registerAuthServiceObserver(false, null);
         RxTimerUtil.cancel(LiveEventBusKey.HEART_BEAT);
         OnLineUtil.outLine(uid + "");
+        LiveEventBus.get(StatisticsEvent.class).removeObserver(statistics);
+        LiveEventBus.get(LiveEventBusKey.OPEN_QQ).removeObserver(openQQ);
         LiveEventBus.get(LiveEventBusKey.SHOW_CHARGE).removeObserver(showCharge);
         NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(noticeObserver, false);
         AppManager.getAppManager().removeActivity(this);
