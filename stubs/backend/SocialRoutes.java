@@ -323,7 +323,8 @@ class SocialRoutes {
                         "birthday", u.birthday, "intimacy", value, "guardianLevel", level,
                         "guardianName", GUARD_NAMES[level], "guardianStatus", 1, "guardDays", 1,
                         "intimacyGoUp", level + 1 < GUARD_STEPS.length ? GUARD_STEPS[level + 1] - value : 0,
-                        "guardianUpgrade", level + 1 < GUARD_STEPS.length ? "升级到" + GUARD_NAMES[level + 1] : "已满级"));
+                        // the intimacy still needed for the next level (the app adds it to the current one)
+                        "guardianUpgrade", level + 1 < GUARD_STEPS.length ? GUARD_STEPS[level + 1] - value : 0));
             }
             return m("records", out, "total", list.size());
         });
@@ -480,7 +481,8 @@ class SocialRoutes {
         });
 
         // D12 career
-        s.post("/mine/user_career/{uid}", r -> m("careers", CHOICES.get("career"), "career", r.user.career));
+        // the task is open while the profile has no occupation (D7 sets the same field)
+        s.post("/mine/user_career/{uid}", r -> m("careers", CHOICES.get("career"), "career", r.user.profile.get("career")));
         s.post("/mine/save_career/{uid}", r -> {
             boolean first = r.user.career == null;
             r.user.career = r.need("career");
@@ -613,6 +615,7 @@ class SocialRoutes {
         // ------------------------------------------------------------ H moments
         s.post("/dynamic/list", r -> {
             User me = r.user;
+            WalletRoutes.browsedMoments(st, r);
             int target = r.num("targetUserId", 0);
             int type = r.num("type", 0);
             List<Moment> list = new ArrayList<>();
@@ -734,6 +737,7 @@ class SocialRoutes {
         }
         String key = from.uid + "|" + to.uid;
         Object reply = charge(st, from, to, to.textPrice, "私信", 0, 1, 1, r.str("groupId"));
+        WalletRoutes.chatUpAnswered(st, from, to);
         st.chatted.add(key);
         return reply;
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,28 +13,38 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fentavo.ProApplication;
 import com.fentavo.R;
+import com.fentavo.activity.holder.TaskSignHolder;
+import com.fentavo.base.BaseModel;
 import com.fentavo.bean.InitConfigBean;
 import com.fentavo.bean.MarqueeItemBean;
+import com.fentavo.bean.rp.RpTodayEvent;
 import com.fentavo.commonlib.base.AppManager;
 import com.fentavo.commonlib.base.UI;
 import com.fentavo.commonlib.bean.CustomNoticeBean;
+import com.fentavo.commonlib.bean.TaskRewardBean;
+import com.fentavo.commonlib.bean.TaskVocationBean;
 import com.fentavo.commonlib.dialog.RechargeTipDialog;
 import com.fentavo.commonlib.liveevent.LiveEventBusKey;
 import com.fentavo.commonlib.liveevent.StatisticsEvent;
 import com.fentavo.commonlib.utils.GsonUtil;
 import com.fentavo.commonlib.utils.OnLineUtil;
 import com.fentavo.commonlib.utils.RxTimerUtil;
+import com.fentavo.commonlib.utils.ToastUtils;
 import com.fentavo.commonlib.yunxin.holder.AudioVideoSpeedDatingHolder;
 import com.fentavo.customer.fragment.CustomerFragment;
+import com.fentavo.config.AppPreferences;
+import com.fentavo.dialog.TodayTalkDialog;
+import com.fentavo.dialog.UserVocationDialog;
 import com.fentavo.fragment.ChatListFragment;
 import com.fentavo.fragment.MomentFragment;
 import com.fentavo.fragment.PersonalCenterFragment;
 import com.fentavo.fragment.RecommendFragment;
-import com.fentavo.config.AppPreferences;
 import com.fentavo.http.CommonObserver;
+import com.fentavo.http.CommonTransformer;
 import com.fentavo.http.HttpUtils;
 import com.fentavo.rxlogin.helper.AppSettingHelper;
 import com.fentavo.rxlogin.helper.LoginHelper;
+import com.fentavo.utils.CheckVersionUtil;
 import com.fentavo.utils.DataStatUtils;
 import com.fentavo.utils.Utils;
 import com.google.gson.Gson;
@@ -45,6 +56,8 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
+
+import java.util.HashMap;
 
 /**
  * app首页：底部四个 tab（缘分、动态、消息、我的），fragment 显示/隐藏切换
@@ -80,6 +93,10 @@ public class MainActivity extends UI implements View.OnClickListener {
             findViewById(id).setOnClickListener(this);
         }
         seletFragment(0);
+        //每日签到
+        new TaskSignHolder(this).getTaskSignList();
+        //签到弹框关闭后（今天已签到时不弹），再看今日缘分
+        LiveEventBus.get(LiveEventBusKey.HIDE_SIGN).observe(this, o -> showTodayTalk());
         //速配邀请、被踢下线
         audioVideoSpeedDatingHolder = new AudioVideoSpeedDatingHolder(this, NimUIKit.getAccount());
         audioVideoSpeedDatingHolder.setLoginDialog(true);
@@ -95,6 +112,10 @@ public class MainActivity extends UI implements View.OnClickListener {
             }
         });
         startHostWork();
+        showUserVocation();
+        //版本更新、通知未开启提示
+        CheckVersionUtil.checkVersion(this);
+        setNotification();
     }
 
     /**
@@ -145,6 +166,30 @@ public class MainActivity extends UI implements View.OnClickListener {
     }
 
     /**
+     * 职业任务未完成时弹出职业选择，选择后提交并提示奖励
+     */
+    private void showUserVocation() {
+        HttpUtils.getUserVocation(new CommonObserver<TaskVocationBean>(this) {
+            @Override
+            public void onNext(TaskVocationBean bean) {
+                if (bean == null || !TextUtils.isEmpty(bean.getCareer()) || bean.getCareers() == null || isFinishing()) {
+                    return;
+                }
+                UserVocationDialog dialog = new UserVocationDialog(MainActivity.this);
+                dialog.setOnItemClickListener(vocation -> HttpUtils.submitVocation(vocation, new CommonObserver<TaskRewardBean>(MainActivity.this) {
+                    @Override
+                    public void onNext(TaskRewardBean reward) {
+                        if (reward != null && reward.getRewardValue() > 0) {
+                            ToastUtils.showShort("获得" + reward.getRewardValue() + reward.getRewardLabel());
+                        }
+                    }
+                }));
+                dialog.show(bean.getCareers());
+            }
+        });
+    }
+
+    /**
      * 切换到第 index 个 tab
      */
     public void seletFragment(int index) {
@@ -180,6 +225,32 @@ public class MainActivity extends UI implements View.OnClickListener {
             default:
                 return new PersonalCenterFragment();
         }
+    }
+
+    /**
+     * 今日缘分：服务端有今天匹配的人时弹出，提交后向勾选的人搭讪
+     */
+    private void showTodayTalk() {
+        BaseModel.getHttpService().todaysEvent(BaseModel.getRequestBody(new HashMap<>()), AppPreferences.getUserUid())
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<RpTodayEvent>(this) {
+                    @Override
+                    public void onNext(RpTodayEvent t) {
+                        if (t.getStatus() != HttpUtils.RESULT_SUC || t.getData() == null
+                                || t.getData().getDailyMatchedList() == null || t.getData().getDailyMatchedList().isEmpty()) {
+                            return;
+                        }
+                        TodayTalkDialog dialog = new TodayTalkDialog(MainActivity.this, selectList -> {
+                            for (RpTodayEvent.DataBean.DailyMatchedListBean bean : selectList) {
+                                if (bean.isSelect()) {
+                                    HttpUtils.httpChat(MainActivity.this, bean.getImAccount(), 2);
+                                }
+                            }
+                        });
+                        dialog.setData(t.getData().getDailyMatchedList());
+                        dialog.show();
+                    }
+                });
     }
 
     @Override
