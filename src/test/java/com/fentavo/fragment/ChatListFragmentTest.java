@@ -82,7 +82,6 @@ public class ChatListFragmentTest {
         assertTrue(contacts(adapter).contains(woman.getImAccount()));
         assertFalse(contacts(adapter).contains(dating.getImAccount()));
         assertNotNull(findText(list, "你好呀"));
-        assertNotNull(findText(list, "开启丘比特，缘分自动找上门"));
         // intimacy and online state from the server
         RecentContact row = adapter.getData().get(contacts(adapter).indexOf(woman.getImAccount()));
         settleUntil(() -> row.getExtension() != null);
@@ -93,6 +92,9 @@ public class ChatListFragmentTest {
         ImServer.sendMessage(other.getImAccount(), MessageBuilder.createTextMessage(man.getImAccount(), SessionTypeEnum.P2P, "在吗"));
         settleUntil(() -> contacts(adapter).contains(other.getImAccount()));
         assertEquals("10000", adapter.getData().get(0).getContactId());
+        // the Cupid strip: the main screen put him in the queue at log-in
+        settleUntil(() -> findText(list, "丘比特正在为你牵线中…") != null);
+        assertNotNull(findText(list, "丘比特正在为你牵线中…"));
 
         rowOf(list, "u13508000002").performClick();
         Intent chat = nextStarted();
