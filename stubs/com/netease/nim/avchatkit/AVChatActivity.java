@@ -34,12 +34,13 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
  * 呼出界面（没有音视频）。先经服务器预请求（ChatBusinessHolder.messageCallSending，计第一分钟）：
  * 允许即算接通（进程里没有对方的客户端，对方当即接听），之后由 ChatBusinessHolder 的计时器每分钟
  * 预发一次计费，金币不足时挂断并提示充值。挂断后双方会话里各有一条通话记录：接通过的记时长，
- * 没接通的记“已取消”
+ * 没接通的记“已取消”。免费通话（outgoingCallFree）不计费
  */
 public class AVChatActivity extends Activity {
     private static final String EXTRA_ACCOUNT = "account";
     private static final String EXTRA_NAME = "displayName";
     private static final String EXTRA_TYPE = "callType";
+    private static final String EXTRA_FREE = "free";
 
     private String account;
     private AVChatType type;
@@ -47,8 +48,9 @@ public class AVChatActivity extends Activity {
     private long connectedAt;
     private TextView stateView;
 
-    public static void start(Context context, String account, String displayName, int callType) {
+    public static void start(Context context, String account, String displayName, int callType, boolean free) {
         Intent intent = new Intent(context, AVChatActivity.class);
+        intent.putExtra(EXTRA_FREE, free);
         intent.putExtra(EXTRA_ACCOUNT, account);
         intent.putExtra(EXTRA_NAME, displayName);
         intent.putExtra(EXTRA_TYPE, callType);
@@ -84,7 +86,13 @@ public class AVChatActivity extends Activity {
         hangUp.setOnClickListener(v -> finish());
         root.addView(hangUp);
         setContentView(root);
-        callPreSending();
+        if (getIntent().getBooleanExtra(EXTRA_FREE, false)) {
+            // 免费通话（客户版）：不预请求计费，当即接通
+            connectedAt = SystemClock.elapsedRealtime();
+            stateView.setText("通话中");
+        } else {
+            callPreSending();
+        }
     }
 
     private void callPreSending() {

@@ -18,13 +18,13 @@ public class AVChatKit {
      * @param source   呼叫来源（只给统计用）
      */
     public static void outgoingCall(Context context, String account, String displayName, int callType, int source) {
-        AVChatActivity.start(context, account, displayName, callType);
+        AVChatActivity.start(context, account, displayName, callType, false);
     }
 
     /**
-     * 客户版的免费通话；这里不计费，与 outgoingCall 相同
+     * 客户版的免费通话，不计费
      */
     public static void outgoingCallFree(Context context, String account, String displayName, int callType, int source) {
-        AVChatActivity.start(context, account, displayName, callType);
+        AVChatActivity.start(context, account, displayName, callType, true);
     }
 }

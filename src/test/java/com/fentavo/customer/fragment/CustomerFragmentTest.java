@@ -9,8 +9,12 @@ import static com.fentavo.Users.postText;
 import static com.fentavo.Users.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -23,12 +27,14 @@ import com.fentavo.R;
 import com.fentavo.activity.MainActivity;
 import com.fentavo.activity.UserHomeActivity;
 import com.fentavo.commonlib.utils.Utils;
+import com.netease.nim.avchatkit.AVChatActivity;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J1 in the customer-service edition (built with -Dcustomer.version=true; .ci/run runs it so): the
@@ -70,8 +76,19 @@ public class CustomerFragmentTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13510001501", dial.getDataString());
 
+        // in the chat the gift button is off and a call starts at once, free, with no price dialog
         row.findViewById(R.id.rl_item_chat).performClick();
-        follow(P2PMessageActivity.class);
+        P2PMessageActivity chat = follow(P2PMessageActivity.class);
+        settle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Dialog before = ShadowDialog.getLatestDialog();
+        chat.findViewById(R.id.giftButton).performClick();
+        chat.findViewById(R.id.callButton).performClick();
+        assertSame(before, ShadowDialog.getLatestDialog());
+        AVChatActivity call = follow(AVChatActivity.class);
+        settle();
+        assertNotNull(findText(call.getWindow().getDecorView(), "通话中"));
+        call.finish();
 
         pager.setCurrentItem(1);
         settle();
