@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
@@ -41,7 +42,7 @@ import java.util.List;
  * up. "text" or "id" taps the nearest clickable view holding it (a list row: its item), "long:X"
  * long-presses it, "back" presses Back, "id=value" types the value ("id=sms:PHONE": the SMS code
  * the server sent PHONE). -Dstart.files=DIR copies the run's own pictures and videos into the
- * device's Pictures folder. The run ends when the steps are done and nothing new starts.
+ * device's Pictures folder; -Dstart.grant=true allows every permission the app asks for. The run ends when the steps are done and nothing new starts.
  * Not a test: surefire runs it only when named (-Dtest=AppStart).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +57,12 @@ public class AppStart {
     public void start() throws Exception {
         dir.mkdirs();
         copyFiles(System.getProperty("start.files", ""));
+        if (Boolean.getBoolean("start.grant")) {
+            // the user allows every permission the app asks for (camera, microphone, location …)
+            Context app = RuntimeEnvironment.getApplication();
+            String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        }
         Deque<String> steps = new ArrayDeque<>(Arrays.asList(System.getProperty("start.steps", "同意").split(",")));
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), "com.fentavo.activity.WelcomeActivity");
@@ -194,8 +201,10 @@ public class AppStart {
         collect(root, texts);
         String name = activity.getClass().getSimpleName() + (root == activity.getWindow().getDecorView() ? ""
                 : "+" + (root.getClass().getSimpleName().equals("PopupDecorView") ? "Popup" : "Dialog"));
-        if ((name + texts).equals(lastShown)) return;
-        lastShown = name + texts;
+        // a counter or a timer ticking is not a new screen
+        String seen = (name + texts).replaceAll("[0-9]", "");
+        if (seen.equals(lastShown)) return;
+        lastShown = seen;
         System.out.println("[screen " + (++shot) + "] " + name + ":" + texts);
         int w = root.getWidth() > 0 ? root.getWidth() : 720, h = root.getHeight() > 0 ? root.getHeight() : 1280;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
