@@ -103,6 +103,7 @@ class WalletRoutes {
             return new BackendServer.Raw(200, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title></title></head><body>"
                     + "<div id=\"integral\" hidden><h3>积分收益</h3>" + exchanges
                     + "<a href=\"javascript:WebViewAct.anGoPayAuthentica()\">绑定银行卡</a><a href=\"javascript:WebViewAct.anGoAuthentication()\">实名认证</a></div>"
+                    + SPREAD_PAGE
                     + "<script>var page=document.getElementById(location.hash.split('?')[0].split('/')[1]);"
                     + "if(page){page.hidden=false;document.title=page.firstChild.textContent;}</script></body></html>").getBytes(StandardCharsets.UTF_8));
         });
@@ -348,9 +349,6 @@ class WalletRoutes {
             return null;
         });
 
-        // G7 the H5 pages (one page; its route is the part after "#"): the promoter page calls the app's bridge WebViewAct
-        s.open(Routes.BASE + "h5", r -> new BackendServer.Raw(200, "text/html; charset=utf-8", H5_PAGE.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-
         // ------------------------------------------------------------ I1 me / banners / config
         s.post("/mine/get_user_homepage/{userId}", r -> {
             User u = r.user;
@@ -486,15 +484,14 @@ class WalletRoutes {
         });
     }
 
-    static final String H5_PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>邀请好友</title></head><body>"
-            + "<h3>邀请好友</h3><p>好友通过你的链接注册，你可获得积分奖励</p>"
+    /** G7 the promoter page (#/spread): shares, saves the QR code and opens native screens through the bridge WebViewAct. */
+    static final String SPREAD_PAGE = "<div id=\"spread\" hidden><h3>邀请好友</h3><p>好友通过你的链接注册，你可获得积分奖励</p>"
             + "<button onclick=\"share(1)\">微信好友</button><button onclick=\"share(4)\">朋友圈</button>"
             + "<button onclick=\"share(2)\">QQ好友</button><button onclick=\"share(3)\">QQ空间</button>"
-            + "<button onclick=\"WebViewAct.QrCodeDownload(JSON.stringify({url: link()}))\">保存二维码</button>"
-            + "<button onclick=\"WebViewAct.jumpNative('TaskCenter')\">任务中心</button>"
-            + "<script>function link() { return location.href; }"
-            + "function share(type) { WebViewAct.linkSharing(JSON.stringify({shareType: type, contentType: 1, url: link(),"
-            + " shareContent: '快来和我一起交友吧'})); }</script></body></html>";
+            + "<button onclick=\"WebViewAct.QrCodeDownload(JSON.stringify({url: location.href}))\">保存二维码</button>"
+            + "<button onclick=\"WebViewAct.jumpNative('TaskCenter')\">任务中心</button></div>"
+            + "<script>function share(type) { WebViewAct.linkSharing(JSON.stringify({shareType: type, contentType: 1,"
+            + " url: location.href, shareContent: '快来和我一起交友吧'})); }</script>";
 
     static final String[] CALL_STATUS = {"未回访", "已接通", "未接通", "已拒绝"};
     static List<Map<String, Object>> callRecords(Store st, int uid) {
