@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -37,7 +38,7 @@ public class TodayTalkDialogTest {
     public void pickedUsersAreGreeted() throws Exception {
         UserBean woman = signUp("13512000602", 2);
         signIn("13512000601", 1);
-        follow(MainActivity.class);
+        MainActivity main = follow(MainActivity.class);
         // after the day's sign-in pop-up
         settleUntil(() -> showing(TaskSignDialog.class) != null);
         View sign = showing(TaskSignDialog.class).getWindow().getDecorView();
@@ -58,6 +59,8 @@ public class TodayTalkDialogTest {
             greeted |= woman.getImAccount().equals(contact.getContactId());
         }
         assertTrue(greeted);
+        // the app ends and is started again
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(main);
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         TodayTalkDialog next = showing(TodayTalkDialog.class);

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -36,7 +37,7 @@ public class TaskSignHolderTest {
     @Test
     public void signInCreditsCoinsAndTheNextLaunchThatDayShowsNoDialog() throws Exception {
         UserBean user = signIn("13512000201", 1);
-        follow(MainActivity.class);
+        MainActivity main = follow(MainActivity.class);
         View dialog = signDialog();
         assertNotNull(findText(dialog, "第1天 +10金币"));
 
@@ -47,6 +48,8 @@ public class TaskSignHolderTest {
         tap(dialog, "我知道了");
         assertFalse(dialog.isShown());
 
+        // the app ends and is started again
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(main);
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         assertNull(showing(TaskSignDialog.class));
