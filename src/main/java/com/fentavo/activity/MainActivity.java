@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -20,15 +21,20 @@ import com.fentavo.bean.rp.RpTodayEvent;
 import com.fentavo.commonlib.base.AppManager;
 import com.fentavo.commonlib.base.UI;
 import com.fentavo.commonlib.bean.CustomNoticeBean;
+import com.fentavo.commonlib.bean.TaskRewardBean;
+import com.fentavo.commonlib.bean.TaskVocationBean;
 import com.fentavo.commonlib.dialog.RechargeTipDialog;
 import com.fentavo.commonlib.liveevent.LiveEventBusKey;
 import com.fentavo.commonlib.liveevent.StatisticsEvent;
 import com.fentavo.commonlib.utils.GsonUtil;
 import com.fentavo.commonlib.utils.OnLineUtil;
 import com.fentavo.commonlib.utils.RxTimerUtil;
+import com.fentavo.commonlib.utils.ToastUtils;
 import com.fentavo.commonlib.yunxin.holder.AudioVideoSpeedDatingHolder;
+import com.fentavo.customer.fragment.CustomerFragment;
 import com.fentavo.config.AppPreferences;
 import com.fentavo.dialog.TodayTalkDialog;
+import com.fentavo.dialog.UserVocationDialog;
 import com.fentavo.fragment.ChatListFragment;
 import com.fentavo.fragment.MomentFragment;
 import com.fentavo.fragment.PersonalCenterFragment;
@@ -38,6 +44,7 @@ import com.fentavo.http.CommonTransformer;
 import com.fentavo.http.HttpUtils;
 import com.fentavo.rxlogin.helper.AppSettingHelper;
 import com.fentavo.rxlogin.helper.LoginHelper;
+import com.fentavo.utils.CheckVersionUtil;
 import com.fentavo.utils.DataStatUtils;
 import com.fentavo.utils.Utils;
 import com.google.gson.Gson;
@@ -105,6 +112,10 @@ public class MainActivity extends UI implements View.OnClickListener {
             }
         });
         startHostWork();
+        showUserVocation();
+        //版本更新、通知未开启提示
+        CheckVersionUtil.checkVersion(this);
+        setNotification();
     }
 
     /**
@@ -155,6 +166,30 @@ public class MainActivity extends UI implements View.OnClickListener {
     }
 
     /**
+     * 职业任务未完成时弹出职业选择，选择后提交并提示奖励
+     */
+    private void showUserVocation() {
+        HttpUtils.getUserVocation(new CommonObserver<TaskVocationBean>(this) {
+            @Override
+            public void onNext(TaskVocationBean bean) {
+                if (bean == null || !TextUtils.isEmpty(bean.getCareer()) || bean.getCareers() == null || isFinishing()) {
+                    return;
+                }
+                UserVocationDialog dialog = new UserVocationDialog(MainActivity.this);
+                dialog.setOnItemClickListener(vocation -> HttpUtils.submitVocation(vocation, new CommonObserver<TaskRewardBean>(MainActivity.this) {
+                    @Override
+                    public void onNext(TaskRewardBean reward) {
+                        if (reward != null && reward.getRewardValue() > 0) {
+                            ToastUtils.showShort("获得" + reward.getRewardValue() + reward.getRewardLabel());
+                        }
+                    }
+                }));
+                dialog.show(bean.getCareers());
+            }
+        });
+    }
+
+    /**
      * 切换到第 index 个 tab
      */
     public void seletFragment(int index) {
@@ -181,7 +216,8 @@ public class MainActivity extends UI implements View.OnClickListener {
     private Fragment newTabFragment(int index) {
         switch (index) {
             case 0:
-                return new RecommendFragment();
+                //客服版首页：客服工作台
+                return com.fentavo.commonlib.utils.Utils.getCustomerVersion(this) ? new CustomerFragment() : new RecommendFragment();
             case 1:
                 return new MomentFragment();
             case 2:
