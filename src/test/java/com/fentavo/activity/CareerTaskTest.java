@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
+import com.fentavo.RewardSteps;
 import com.fentavo.commonlib.bean.UserBean;
 import com.fentavo.dialog.UserVocationDialog;
 import com.google.gson.JsonObject;
@@ -20,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -34,8 +34,8 @@ public class CareerTaskTest {
     public void openCareerTaskAsksForTheOccupationOnce() throws Exception {
         UserBean me = signIn("13509000023", 1);
         follow(MainActivity.class);
-        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof UserVocationDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        settleUntil(() -> RewardSteps.showing(UserVocationDialog.class) != null);
+        Dialog dialog = RewardSteps.showing(UserVocationDialog.class);
         settle();
         tap(dialog.getWindow().getDecorView(), "金融");
         settleUntil(() -> "获得20金币".equals(ShadowToast.getTextOfLatestToast()));
@@ -47,6 +47,6 @@ public class CareerTaskTest {
         // the task is done: the next start of the main screen does not ask again
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        assertTrue(ShadowDialog.getLatestDialog() == dialog);
+        assertTrue(RewardSteps.showing(UserVocationDialog.class) == null);
     }
 }

@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fentavo.RewardSteps;
 import com.fentavo.TestProApplication;
 import com.fentavo.activity.MainActivity;
 import com.fentavo.commonlib.R;
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -93,7 +93,7 @@ public class CheckVersionUtilTest {
         // the host starts again the same day: nothing
         Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
         settle();
-        assertTrue(ShadowDialog.getLatestDialog() == dialog);
+        assertTrue(RewardSteps.showing(UploadDialog.class) == null);
 
         // put off yesterday: it shows again
         AppPreferences.saveLastUpDateApkTime(System.currentTimeMillis() - 24 * 3600 * 1000L);
@@ -106,7 +106,7 @@ public class CheckVersionUtilTest {
         AppPreferences.saveLastUpDateApkTime(0);
         Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
         settle();
-        assertTrue(ShadowDialog.getLatestDialog() == again);
+        assertTrue(RewardSteps.showing(UploadDialog.class) == again);
     }
 
     /** A new user on the main screen, with the version published (and its APK). */
@@ -117,8 +117,8 @@ public class CheckVersionUtilTest {
     }
 
     private static UploadDialog latestUploadDialog() {
-        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof UploadDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        settleUntil(() -> RewardSteps.showing(UploadDialog.class) != null);
+        Dialog dialog = RewardSteps.showing(UploadDialog.class);
         assertTrue(String.valueOf(dialog), dialog instanceof UploadDialog && dialog.isShowing());
         return (UploadDialog) dialog;
     }

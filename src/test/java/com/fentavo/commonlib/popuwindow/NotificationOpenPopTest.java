@@ -15,6 +15,7 @@ import android.content.Context;
 import android.provider.Settings;
 import android.widget.PopupWindow;
 
+import com.fentavo.RewardSteps;
 import com.fentavo.R;
 import com.fentavo.TestProApplication;
 import com.fentavo.activity.MainActivity;
@@ -25,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * I5: with notifications off, the main screen asks to open them (OpenNotificationDialog → the
@@ -44,7 +44,7 @@ public class NotificationOpenPopTest {
         settleUntil(() -> "-1".equals(TestProApplication.backend().lastHeader("permissionNotify")));
         assertEquals("-1", TestProApplication.backend().lastHeader("permissionNotify"));
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = RewardSteps.showing(OpenNotificationDialog.class);
         assertTrue(dialog instanceof OpenNotificationDialog);
         dialog.findViewById(com.fentavo.commonlib.R.id.mSubmit).performClick();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStarted().getAction());
