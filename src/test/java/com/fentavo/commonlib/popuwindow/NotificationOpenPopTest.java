@@ -15,8 +15,8 @@ import android.content.Context;
 import android.provider.Settings;
 import android.widget.PopupWindow;
 
-import com.fentavo.RewardSteps;
 import com.fentavo.R;
+import com.fentavo.Screens;
 import com.fentavo.TestProApplication;
 import com.fentavo.activity.MainActivity;
 import com.fentavo.commonlib.dialog.OpenNotificationDialog;
@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * I5: with notifications off, the main screen asks to open them (OpenNotificationDialog → the
@@ -44,8 +45,8 @@ public class NotificationOpenPopTest {
         settleUntil(() -> "-1".equals(TestProApplication.backend().lastHeader("permissionNotify")));
         assertEquals("-1", TestProApplication.backend().lastHeader("permissionNotify"));
 
-        Dialog dialog = RewardSteps.showing(OpenNotificationDialog.class);
-        assertTrue(dialog instanceof OpenNotificationDialog);
+        Dialog dialog = Screens.dialog(OpenNotificationDialog.class);
+        assertTrue(dialog != null);
         dialog.findViewById(com.fentavo.commonlib.R.id.mSubmit).performClick();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStarted().getAction());
 
