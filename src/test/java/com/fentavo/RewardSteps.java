@@ -1,14 +1,11 @@
 package com.fentavo;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.fentavo.commonlib.bean.UserBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Users of the rewards, tasks and rankings tests (area G): signed up through the backend's HTTP
@@ -36,16 +33,6 @@ public final class RewardSteps {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    /** The last shown dialog of this class that is still showing, or null. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Dialog> T showing(Class<T> type) {
-        T found = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(d) && d.isShowing()) found = (T) d;
-        }
-        return found;
     }
 
     /** A request of the user with this token (null: none), a form or a JSON object; the reply as JSON. */

@@ -1,11 +1,11 @@
 package com.fentavo.activity;
 
-import static com.fentavo.RewardSteps.showing;
 import static com.fentavo.RewardSteps.tap;
 import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.nextStarted;
 import static com.fentavo.Screens.settleUntil;
+import static com.fentavo.Screens.dialog;
 import static com.fentavo.Users.signIn;
 import static org.junit.Assert.assertEquals;
 
@@ -31,8 +31,8 @@ public class TaskCenterActivityTest {
         signIn("13512000101", 1);
         MainActivity main = follow(MainActivity.class);
         // signs in for the day in the main screen's pop-up
-        settleUntil(() -> showing(TaskSignDialog.class) != null);
-        View dialog = showing(TaskSignDialog.class).getWindow().getDecorView();
+        settleUntil(() -> dialog(TaskSignDialog.class) != null);
+        View dialog = dialog(TaskSignDialog.class).getWindow().getDecorView();
         tap(dialog, "签到");
         settleUntil(() -> findText(dialog, "我知道了") != null);
         tap(dialog, "我知道了");

@@ -1,12 +1,12 @@
 package com.fentavo.dialog;
 
-import static com.fentavo.RewardSteps.showing;
 import static com.fentavo.RewardSteps.signUp;
 import static com.fentavo.RewardSteps.tap;
 import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.settleUntil;
+import static com.fentavo.Screens.dialog;
 import static com.fentavo.Users.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -40,13 +40,13 @@ public class TodayTalkDialogTest {
         signIn("13512000601", 1);
         MainActivity main = follow(MainActivity.class);
         // after the day's sign-in pop-up
-        settleUntil(() -> showing(TaskSignDialog.class) != null);
-        View sign = showing(TaskSignDialog.class).getWindow().getDecorView();
+        settleUntil(() -> dialog(TaskSignDialog.class) != null);
+        View sign = dialog(TaskSignDialog.class).getWindow().getDecorView();
         tap(sign, "签到");
         settleUntil(() -> findText(sign, "我知道了") != null);
         tap(sign, "我知道了");
-        settleUntil(() -> showing(TodayTalkDialog.class) != null);
-        View dialog = showing(TodayTalkDialog.class).getWindow().getDecorView();
+        settleUntil(() -> dialog(TodayTalkDialog.class) != null);
+        View dialog = dialog(TodayTalkDialog.class).getWindow().getDecorView();
         assertNotNull(findText(dialog, "u13512000602"));
 
         tap(dialog, "一键搭讪");
@@ -63,7 +63,7 @@ public class TodayTalkDialogTest {
         ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(main);
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        TodayTalkDialog next = showing(TodayTalkDialog.class);
+        TodayTalkDialog next = dialog(TodayTalkDialog.class);
         assertTrue(next == null || findText(next.getWindow().getDecorView(), "u13512000602") == null);
     }
 }

@@ -2,12 +2,12 @@ package com.fentavo.activity.holder;
 
 import static com.fentavo.RewardSteps.gold;
 import static com.fentavo.RewardSteps.post;
-import static com.fentavo.RewardSteps.showing;
 import static com.fentavo.RewardSteps.tap;
 import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.settleUntil;
+import static com.fentavo.Screens.dialog;
 import static com.fentavo.Users.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,7 +52,7 @@ public class TaskSignHolderTest {
         ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(main);
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        assertNull(showing(TaskSignDialog.class));
+        assertNull(dialog(TaskSignDialog.class));
     }
 
     @Test
@@ -71,7 +71,7 @@ public class TaskSignHolderTest {
     }
 
     private static View signDialog() {
-        settleUntil(() -> showing(TaskSignDialog.class) != null);
-        return showing(TaskSignDialog.class).getWindow().getDecorView();
+        settleUntil(() -> dialog(TaskSignDialog.class) != null);
+        return dialog(TaskSignDialog.class).getWindow().getDecorView();
     }
 }

@@ -2,13 +2,13 @@ package com.fentavo.commonlib.base;
 
 import static com.fentavo.RewardSteps.gold;
 import static com.fentavo.RewardSteps.post;
-import static com.fentavo.RewardSteps.showing;
 import static com.fentavo.RewardSteps.signUp;
 import static com.fentavo.RewardSteps.tap;
 import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.settleUntil;
+import static com.fentavo.Screens.dialog;
 import static com.fentavo.Users.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -52,12 +52,12 @@ public class UIRewardNoticeTest {
         follow(MainActivity.class);
 
         // the first launch of the main screen brings the new user's red envelope (20002)
-        settleUntil(() -> showing(RedEnvelopesDialog.class) != null);
-        View envelope = showing(RedEnvelopesDialog.class).getWindow().getDecorView();
+        settleUntil(() -> dialog(RedEnvelopesDialog.class) != null);
+        View envelope = dialog(RedEnvelopesDialog.class).getWindow().getDecorView();
         assertNotNull(findText(envelope, "新人红包"));
         tap(envelope, "开");
-        settleUntil(() -> showing(RedEnvelopesOpenDialog.class) != null);
-        View opened = showing(RedEnvelopesOpenDialog.class).getWindow().getDecorView();
+        settleUntil(() -> dialog(RedEnvelopesOpenDialog.class) != null);
+        View opened = dialog(RedEnvelopesOpenDialog.class).getWindow().getDecorView();
         assertNotNull(findText(opened, "50"));
         assertEquals(50, gold(user));
         opened.findViewById(R.id.mSureBt).performClick();
@@ -66,8 +66,8 @@ public class UIRewardNoticeTest {
         // the IM delivers the same notice again
         NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(received, false);
         ImServer.sendCustomNotification(user.getImAccount(), notices.get(0));
-        settleUntil(() -> showing(RedEnvelopesDialog.class) != null);
-        tap(showing(RedEnvelopesDialog.class).getWindow().getDecorView(), "开");
+        settleUntil(() -> dialog(RedEnvelopesDialog.class) != null);
+        tap(dialog(RedEnvelopesDialog.class).getWindow().getDecorView(), "开");
         settleUntil(() -> "红包已领取".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("红包已领取", ShadowToast.getTextOfLatestToast());
         assertEquals(50, gold(user));
@@ -79,8 +79,8 @@ public class UIRewardNoticeTest {
         MainActivity main = follow(MainActivity.class);
         main.findViewById(com.fentavo.R.id.main_tab_moment).performClick();
 
-        settleUntil(() -> showing(BrushRedEnvelopePopupDialog.class) != null);
-        View popup = showing(BrushRedEnvelopePopupDialog.class).getWindow().getDecorView();
+        settleUntil(() -> dialog(BrushRedEnvelopePopupDialog.class) != null);
+        View popup = dialog(BrushRedEnvelopePopupDialog.class).getWindow().getDecorView();
         assertNotNull(findText(popup, "50金币"));
         tap(popup, "领取");
         settleUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -99,8 +99,8 @@ public class UIRewardNoticeTest {
         post("/api/im/message_pre_sending", "{\"fromAccount\":\"" + woman.getImAccount() + "\",\"toAccount\":\""
                 + man.getImAccount() + "\"}", woman.getToken());
 
-        settleUntil(() -> showing(BoyChatUpReplyRewardDialog.class) != null);
-        assertNotNull(findText(showing(BoyChatUpReplyRewardDialog.class).getWindow().getDecorView(), "恭喜获得 10金币"));
+        settleUntil(() -> dialog(BoyChatUpReplyRewardDialog.class) != null);
+        assertNotNull(findText(dialog(BoyChatUpReplyRewardDialog.class).getWindow().getDecorView(), "恭喜获得 10金币"));
         assertEquals(10, gold(man));
     }
 }
