@@ -92,6 +92,13 @@ public class BackendServer {
         }
     }
 
+    /** For tests only: the uids waiting in the speed-dating pool of this call type (1 voice, 2 video). */
+    public java.util.Set<Integer> speedDatingPool(int type) {
+        synchronized (store) {
+            return new java.util.HashSet<>(store.datingPool.getOrDefault(type, new HashMap<>()).keySet());
+        }
+    }
+
     /** For tests only: cards the user won (the seventh day of a sign-in streak gives a 搭讪卡). */
     public void giveCard(int uid, String name, int count) {
         synchronized (store) {

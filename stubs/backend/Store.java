@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (not served): the in-memory data that the server's answers come from.
 package backend;
 
+import com.netease.nimlib.local.ImServer;
+
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -230,6 +232,8 @@ class Store {
             u.videoPrice = 60;
         }
         users.put(u.uid, u);
+        // the IM account, with the name and avatar the chat screens show
+        ImServer.putUser(u.imAccount, u.imToken, u.nickname, u.avatar);
         return u;
     }
 
@@ -262,8 +266,9 @@ class Store {
         }
     }
 
+    /** Online: logged in to the IM stand-in of this process, or signed in and active in the last 5 minutes. */
     static boolean online(User u) {
-        return u.token != null && System.currentTimeMillis() - u.lastActive < 5 * 60_000L;
+        return u.imAccount.equals(com.netease.nimlib.local.ImServer.getAccount()) || u.token != null && System.currentTimeMillis() - u.lastActive < 5 * 60_000L;
     }
 
     // ---------------------------------------------------------------- relations
