@@ -2,12 +2,12 @@ package com.fentavo.activity.holder;
 
 import static com.fentavo.RewardSteps.gold;
 import static com.fentavo.RewardSteps.post;
-import static com.fentavo.RewardSteps.showing;
 import static com.fentavo.RewardSteps.tap;
 import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.settleUntil;
+import static com.fentavo.Screens.dialog;
 import static com.fentavo.Users.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -36,7 +37,7 @@ public class TaskSignHolderTest {
     @Test
     public void signInCreditsCoinsAndTheNextLaunchThatDayShowsNoDialog() throws Exception {
         UserBean user = signIn("13512000201", 1);
-        follow(MainActivity.class);
+        MainActivity main = follow(MainActivity.class);
         View dialog = signDialog();
         assertNotNull(findText(dialog, "第1天 +10金币"));
 
@@ -47,9 +48,11 @@ public class TaskSignHolderTest {
         tap(dialog, "我知道了");
         assertFalse(dialog.isShown());
 
+        // the app ends and is started again
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(main);
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        assertNull(showing(TaskSignDialog.class));
+        assertNull(dialog(TaskSignDialog.class));
     }
 
     @Test
@@ -68,7 +71,7 @@ public class TaskSignHolderTest {
     }
 
     private static View signDialog() {
-        settleUntil(() -> showing(TaskSignDialog.class) != null);
-        return showing(TaskSignDialog.class).getWindow().getDecorView();
+        settleUntil(() -> dialog(TaskSignDialog.class) != null);
+        return dialog(TaskSignDialog.class).getWindow().getDecorView();
     }
 }
