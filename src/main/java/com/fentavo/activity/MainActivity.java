@@ -140,8 +140,19 @@ public class MainActivity extends UI implements View.OnClickListener {
     }
 
     private final androidx.lifecycle.Observer<StatisticsEvent> statistics = event -> DataStatUtils.event(this, event.getEventId(), event.getEventLabel());
-    private final androidx.lifecycle.Observer<Object> openQQ = o -> Utils.openQQ((Activity) o);
-    private final androidx.lifecycle.Observer<Object> showCharge = o -> new RechargeTipDialog(AppManager.getAppManager().getActivityStack().lastElement()).show();
+    //每个首页实例各自的观察者（不捕获外部的 lambda 是同一个对象，注销一个会留下另一个）
+    private final androidx.lifecycle.Observer<Object> openQQ = new androidx.lifecycle.Observer<Object>() {
+        @Override
+        public void onChanged(Object o) {
+            Utils.openQQ((Activity) o);
+        }
+    };
+    private final androidx.lifecycle.Observer<Object> showCharge = new androidx.lifecycle.Observer<Object>() {
+        @Override
+        public void onChanged(Object o) {
+            new RechargeTipDialog(AppManager.getAppManager().getActivityStack().lastElement()).show();
+        }
+    };
 
     private final Observer<CustomNotification> noticeObserver = notification -> {
         CustomNoticeBean notice = GsonUtil.parseJsonToBean(notification.getContent(), CustomNoticeBean.class);
