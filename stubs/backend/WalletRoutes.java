@@ -103,7 +103,10 @@ class WalletRoutes {
             return new BackendServer.Raw(200, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title></title></head><body>"
                     + "<div id=\"integral\" hidden><h3>积分收益</h3>" + exchanges
                     + "<a href=\"javascript:WebViewAct.anGoPayAuthentica()\">绑定银行卡</a><a href=\"javascript:WebViewAct.anGoAuthentication()\">实名认证</a></div>"
-                    + "<script>var page=document.getElementById(location.hash.split('?')[0].split('/')[1]);"
+                    // I3 / A12 帮助与反馈 (注销账号: the help page's bridge), 投诉与建议 (#/help/suggest: id help-suggest)
+                    + "<div id=\"help\" hidden><h3>帮助与反馈</h3><p>常见问题请联系客服。</p><button onclick=\"WebViewAct.anLogout()\">注销账号</button></div>"
+                    + "<div id=\"help-suggest\" hidden><h3>投诉与建议</h3><textarea></textarea><button>提交</button></div>"
+                    + "<script>var page=document.getElementById(location.hash.split('?')[0].substring(2).replace('/','-'));"
                     + "if(page){page.hidden=false;document.title=page.firstChild.textContent;}</script></body></html>").getBytes(StandardCharsets.UTF_8));
         });
 
@@ -360,16 +363,6 @@ class WalletRoutes {
             return null;
         });
         s.post("/back/user_switch/{uid}", r -> m("showGift", r.user.showGift, "showGuard", r.user.showGuard));
-
-        // I3 / A12 H5 pages (WebUrls: h5/#/help?userId=, h5/#/help/suggest?userId=): the part after "#" stays in the
-        // browser, so one page shows the section its hash names; 注销账号 calls the app's bridge WebViewAct.anLogout()
-        s.open(Routes.BASE + "h5", r -> new BackendServer.Raw(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-                + "<title>帮助与反馈</title></head><body>"
-                + "<div id=\"help\"><h3>帮助与反馈</h3><p>常见问题请联系客服。</p>"
-                + "<button onclick=\"window.WebViewAct.anLogout()\">注销账号</button></div>"
-                + "<div id=\"suggest\" hidden><h3>投诉与建议</h3><textarea></textarea><button>提交</button></div>"
-                + "<script>if (location.hash.indexOf('#/help/suggest') == 0) {document.title = '投诉与建议';"
-                + "help.hidden = true; suggest.hidden = false;}</script></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
 
         // ------------------------------------------------------------ B3 / B4 / B5 speed dating
         s.post("/speeddating/fate/{uid}/{type}", r -> {

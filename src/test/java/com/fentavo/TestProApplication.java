@@ -8,6 +8,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.fentavo.commonlib.base.BaseApplication;
 import com.fentavo.commonlib.cache.SPUtils;
 import com.fentavo.qiniuyun.QnUploadHelper;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 
@@ -37,7 +39,8 @@ import backend.BackendServer;
  * application is handed to it as the context it starts activities from.
  * Robolectric ends each test with onTerminate(): the activities the test left alive are destroyed
  * there, as when the process ends, so that their IM observers (online status, messages) don't act
- * in the next test.
+ * in the next test; the process's IM session ends with it (the next test's stored user is not
+ * logged in to the IM as this test's user).
  */
 public class TestProApplication extends ProApplication {
     static final String ROUTES_PACKAGE = "com.alibaba.android.arouter.routes";
@@ -87,6 +90,7 @@ public class TestProApplication extends ProApplication {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
+        NIMClient.getService(AuthService.class).logout();
         super.onTerminate();
     }
 

@@ -22,6 +22,7 @@ import com.fentavo.activity.AudioRecordActivity;
 import com.fentavo.activity.BindPhoneActivity;
 import com.fentavo.activity.MainActivity;
 import com.fentavo.activity.MineGuardianActivity;
+import com.fentavo.activity.MyCardActivity;
 import com.fentavo.activity.PersonalInfoActivity;
 import com.fentavo.activity.RankingListActivity;
 import com.fentavo.activity.RealPersonActivity;
@@ -53,7 +54,6 @@ import org.robolectric.RuntimeEnvironment;
  * I4: server-driven links. Every type-2 key of JumpUtils opens its screen (a route registered and
  * an activity in the manifest); type 1 opens the web view. The little secretary's welcome message
  * to a new user carries a link that the chat screen follows.
- * (MyCard, F6's MyCardActivity, is written under another issue; its key joins this list with it.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class JumpUtilsTest {
@@ -63,7 +63,7 @@ public class JumpUtilsTest {
         int uid = Users.signIn("13514000031", 1).getUid();
         Activity main = follow(MainActivity.class);
         Object[][] keys = {
-                {"MainHome", MainActivity.class}, {"TaskCenter", TaskCenterActivity.class},
+                {"MainHome", MainActivity.class}, {"TaskCenter", TaskCenterActivity.class}, {"MyCard", MyCardActivity.class},
                 {"UpLeadNews", UpLeadNewsActivity.class}, {"WebReport", WebReportActivity.class},
                 {"PersonalHomepage", UserHomeActivity.class}, {"GoldRechargePage", RechargeActivity.class},
                 {"PointsIncomePage", WebPointsIncomeActivity.class}, {"MyGuardianPage", MineGuardianActivity.class},
