@@ -3,16 +3,19 @@ package com.fentavo;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.provider.MediaStore;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.fentavo.commonlib.base.BaseApplication;
 import com.fentavo.commonlib.cache.SPUtils;
 import com.fentavo.qiniuyun.QnUploadHelper;
+import com.netease.nim.avchatkit.ActivityMgr;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
 
@@ -34,9 +37,11 @@ import backend.BackendServer;
  *   (SharedPreferences "SP_AROUTER_CACHE": ROUTER_MAP, LAST_VERSION_NAME, LAST_VERSION_CODE);
  * - starts the backend stand-in on 127.0.0.1 (once per JVM) and points the app at it through the
  *   setting RetrofitFactory.getBaseUrl() reads (SPUtils "serverUrl"); after it, the qiniu SDK's upload
- *   settings (its zone's host, plain http) point the app's uploads there too.
+ *   settings (its zone's host, plain http) point the app's uploads there too;
+ * - serves the media store (MediaStoreProvider), which the app's own gallery screen reads.
  * ARouter keeps its state in statics for the whole JVM and initialises once; each test's new
- * application is handed to it as the context it starts activities from.
+ * application is handed to it as the context it starts activities from, and to AVChatKit's
+ * top-activity tracker, which the IM's one-time set-up registers.
  * Robolectric ends each test with onTerminate(): the activities the test left alive are destroyed
  * there, as when the process ends, so that their IM observers (online status, messages) don't act
  * in the next test; the process's IM session ends with it (the next test's stored user is not
@@ -61,6 +66,7 @@ public class TestProApplication extends ProApplication {
         File appFiles = getExternalFilesDir(null);
         ShadowEnvironment.setExternalStorageDirectory(appFiles.getParentFile().getParentFile().getParentFile().toPath());
         super.onCreate();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         try {
             QnUploadHelper.init();
             Field configuration = QnUploadHelper.class.getDeclaredField("configuration");
@@ -73,6 +79,8 @@ public class TestProApplication extends ProApplication {
                 context.setAccessible(true);
                 context.set(null, this);
             }
+            // the IM (and with it AVChatKit's top-activity tracker) initialises once per JVM
+            ActivityMgr.INST.init(this);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
