@@ -93,7 +93,7 @@ public class CheckVersionUtilTest {
         // the host starts again the same day: nothing
         Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
         settle();
-        assertTrue(ShadowDialog.getLatestDialog() == dialog);
+        assertEquals(0, uploadDialogs());
 
         // put off yesterday: it shows again
         AppPreferences.saveLastUpDateApkTime(System.currentTimeMillis() - 24 * 3600 * 1000L);
@@ -106,7 +106,7 @@ public class CheckVersionUtilTest {
         AppPreferences.saveLastUpDateApkTime(0);
         Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
         settle();
-        assertTrue(ShadowDialog.getLatestDialog() == again);
+        assertEquals(1, uploadDialogs());
     }
 
     /** A new user on the main screen, with the version published (and its APK). */
@@ -116,11 +116,28 @@ public class CheckVersionUtilTest {
         return follow(MainActivity.class);
     }
 
+    /** The update dialog the main screen shows (the host shows other dialogs too). */
     private static UploadDialog latestUploadDialog() {
-        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof UploadDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(String.valueOf(dialog), dialog instanceof UploadDialog && dialog.isShowing());
+        settleUntil(() -> uploadDialogs() > 0);
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof UploadDialog && shown.isShowing()) {
+                dialog = shown;
+            }
+        }
+        assertTrue("no update dialog", dialog != null);
         return (UploadDialog) dialog;
+    }
+
+    /** How many update dialogs are showing. */
+    private static int uploadDialogs() {
+        int count = 0;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof UploadDialog && shown.isShowing()) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private static String text(Dialog dialog, int id) {

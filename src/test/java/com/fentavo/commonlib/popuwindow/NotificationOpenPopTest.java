@@ -44,8 +44,11 @@ public class NotificationOpenPopTest {
         settleUntil(() -> "-1".equals(TestProApplication.backend().lastHeader("permissionNotify")));
         assertEquals("-1", TestProApplication.backend().lastHeader("permissionNotify"));
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof OpenNotificationDialog);
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            dialog = shown instanceof OpenNotificationDialog ? shown : dialog;
+        }
+        assertTrue("no OpenNotificationDialog", dialog != null && dialog.isShowing());
         dialog.findViewById(com.fentavo.commonlib.R.id.mSubmit).performClick();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStarted().getAction());
 
