@@ -99,6 +99,11 @@ public class AppStart {
     }
 
     private static void launch(Intent intent) {
+        if (intent.getComponent() == null) {
+            // an app outside this one (installer, QQ, settings …) would take it
+            System.out.println("[start] handed to the system: " + intent);
+            return;
+        }
         System.out.println("[start] launching " + intent.getComponent().getClassName());
         Screens.launch(intent);
     }
