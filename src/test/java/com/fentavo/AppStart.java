@@ -99,7 +99,7 @@ public class AppStart {
     }
 
     private static void launch(Intent intent) {
-        if (intent.getComponent() == null) {
+        if (intent.getComponent() == null || !RuntimeEnvironment.getApplication().getPackageName().equals(intent.getComponent().getPackageName())) {
             // an app outside this one (installer, QQ, settings …) would take it
             System.out.println("[start] handed to the system: " + intent);
             return;
