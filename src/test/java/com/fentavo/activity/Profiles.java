@@ -19,10 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavo.R;
 import com.fentavo.Screens;
+import com.fentavo.Users;
 import com.netease.nim.uikit.common.media.imagepicker.ImagePickerActivity;
-import com.fentavo.TestProApplication;
 import com.fentavo.commonlib.bean.UserBean;
-import com.fentavo.rxlogin.helper.LoginHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,10 +30,6 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
@@ -46,17 +41,14 @@ final class Profiles {
 
     /** A new user (gender 1 man, 2 woman) on the backend, not signed in here. */
     static UserBean newUser(String phone, int gender) throws Exception {
-        call("/android/user/third_yidun", "token=quick-" + phone, null);
+        Users.post("/android/user/third_yidun", "token=quick-" + phone, null);
         return new Gson().fromJson(call("/android/login_register/improve_information",
                 "phone=" + phone + "&gender=" + gender + "&nickname=u" + phone, null).get("data"), UserBean.class);
     }
 
     /** A new user signed in on this phone. */
     static UserBean signIn(String phone, int gender) throws Exception {
-        UserBean user = newUser(phone, gender);
-        LoginHelper.loginSuccess(null, null, user, 0);
-        settle();
-        return user;
+        return Users.signIn(phone, gender);
     }
 
     /** The main screen of the signed-in user, on the Me tab. */
@@ -147,18 +139,8 @@ final class Profiles {
         return views.get(views.size() - 1);
     }
 
-    /** A call to the backend as the given user (token), JSON body; the reply. */
+    /** A call to the backend as the given user (token), a JSON or form body; the reply. */
     static JsonObject call(String path, String body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestProApplication.host() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return new JsonParser().parse(Users.postText(path, body, token)).getAsJsonObject();
     }
 }
