@@ -37,6 +37,7 @@ public class BackendServer {
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final List<Route> routes = new ArrayList<>();
     final Store store = new Store();
+    private Map<String, String> lastHeaders = new HashMap<>();
     private final List<String> served = new ArrayList<>();
 
     public BackendServer(int port) throws IOException {
@@ -64,6 +65,13 @@ public class BackendServer {
     public String lastSmsCode(String phone) {
         synchronized (store) {
             return store.lastSms.get(phone);
+        }
+    }
+
+    /** For tests only: a header (any case) of the last request the server answered, or null. */
+    public String lastHeader(String name) {
+        synchronized (store) {
+            return lastHeaders.get(name.toLowerCase(Locale.ROOT));
         }
     }
 
@@ -96,6 +104,17 @@ public class BackendServer {
         synchronized (store) {
             store.publishVersion(channel, versionName, updateType, updateAddress);
         }
+    }
+
+    /** Publishes a version of a channel with its APK, which this server then serves; returns the APK's address. */
+    public String publishApk(String channel, String versionName, int updateType, byte[] apk) {
+        String key = "apk/" + channel + "-" + versionName + ".apk";
+        String address = "http://127.0.0.1:" + getPort() + "/" + key;
+        synchronized (store) {
+            store.files.put(key, apk);
+            store.publishVersion(channel, versionName, updateType, address);
+        }
+        return address;
     }
 
     /** For tests only: the requests served so far whose path contains this text ("METHOD path params -> status"). */
@@ -235,6 +254,7 @@ public class BackendServer {
                 }
             }
             synchronized (store) {
+                lastHeaders = r.headers;
                 if (route == null) {
                     reply = Routes.fallback(this, r);
                 } else {
@@ -257,6 +277,7 @@ public class BackendServer {
             }
             log(line);
         } catch (Fail f) {
+            log(ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " -> " + f.code + " " + f.getMessage());
             reply = error(f.code, f.getMessage());
             ((Map<String, Object>) reply).put("status", f.status);
             ((Map<String, Object>) reply).put("data", f.data);

@@ -93,17 +93,29 @@ class WalletRoutes {
             return m("records", SocialRoutes.page(r, list, 20), "total", list.size());
         });
 
-        // F4 the H5 pages' shell (the part after "#" stays in the browser); its script shows the page the hash names
+        // The H5 pages (WebUrls: h5/#/integral, h5/#/help, h5/#/help/suggest, h5/#/spread …): the part after "#"
+        // stays in the browser, so one page shows the section its hash names; the buttons call the app's bridge
+        // WebViewAct (F4 points income, I3 help and suggestions, A12 注销账号, G7 the promoter page)
         s.open(Routes.BASE + "h5", r -> {
             StringBuilder exchanges = new StringBuilder();
             for (int[] ex : EXCHANGES) {
                 exchanges.append("<button onclick=\"WebViewAct.anGoPay(").append(ex[0]).append(")\">提现").append(ex[2])
                         .append("元（").append(ex[1]).append("积分）</button>");
             }
-            return new BackendServer.Raw(200, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title></title></head><body>"
+            return new BackendServer.Raw(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title></title></head><body>"
                     + "<div id=\"integral\" hidden><h3>积分收益</h3>" + exchanges
                     + "<a href=\"javascript:WebViewAct.anGoPayAuthentica()\">绑定银行卡</a><a href=\"javascript:WebViewAct.anGoAuthentication()\">实名认证</a></div>"
-                    + "<script>var page=document.getElementById(location.hash.split('?')[0].split('/')[1]);"
+                    + "<div id=\"help\" hidden><h3>帮助与反馈</h3><p>常见问题请联系客服。</p>"
+                    + "<button onclick=\"WebViewAct.anLogout()\">注销账号</button></div>"
+                    + "<div id=\"suggest\" hidden><h3>投诉与建议</h3><textarea></textarea><button>提交</button></div>"
+                    + "<div id=\"spread\" hidden><h3>邀请好友</h3><p>好友通过你的链接注册，你可获得积分奖励</p>"
+                    + "<button onclick=\"share(1)\">微信好友</button><button onclick=\"share(4)\">朋友圈</button>"
+                    + "<button onclick=\"share(2)\">QQ好友</button><button onclick=\"share(3)\">QQ空间</button>"
+                    + "<button onclick=\"WebViewAct.QrCodeDownload(JSON.stringify({url: location.href}))\">保存二维码</button>"
+                    + "<button onclick=\"WebViewAct.jumpNative('TaskCenter')\">任务中心</button></div>"
+                    + "<script>function share(type) { WebViewAct.linkSharing(JSON.stringify({shareType: type, contentType: 1,"
+                    + " url: location.href, shareContent: '快来和我一起交友吧'})); }"
+                    + "var parts=location.hash.split('?')[0].split('/');var page=document.getElementById(parts[parts.length-1]);"
                     + "if(page){page.hidden=false;document.title=page.firstChild.textContent;}</script></body></html>").getBytes(StandardCharsets.UTF_8));
         });
 
@@ -215,29 +227,54 @@ class WalletRoutes {
                     task(2, "发布一条动态", "分享你的生活", "+10金币", today(st.moments.stream().filter(x -> x.uid == u.uid).map(x -> x.createTime)), "Moments"),
                     task(3, "和3位异性聊天", "主动出击缘分更近", "+20金币", st.events.stream().filter(e -> e.from == u.uid && isToday(e.time))
                             .map(e -> e.to).distinct().count() >= 3, "HomeRecommend"),
-                    task(4, "送出一个礼物", "礼物传心意", "+10金币", today(st.events.stream().filter(e -> e.from == u.uid && "礼物".equals(e.kind)).map(e -> e.time)), "HomeRecommend"));
+                    task(4, "送出一个礼物", "礼物传心意", "+10金币", today(st.events.stream().filter(e -> e.from == u.uid && "礼物".equals(e.kind)).map(e -> e.time)), "HomeRecommend"),
+                    task(5, "主动搭讪一次", "打个招呼认识新朋友", "+10金币", today(st.events.stream().filter(e -> e.from == u.uid && "搭讪".equals(e.kind)).map(e -> e.time)), "HomeRecommend"));
         });
         s.post("/task/task_newbie/{uid}", r -> {
             User u = r.user;
+            // a newbie task done is settled once: its reward comes as a red envelope (20001), 已结算 once claimed
             return Arrays.asList(
-                    task(11, "上传真实头像", "真实头像更受欢迎", "+20金币", !u.avatar.startsWith("avatar/default"), "InforPage"),
-                    task(12, "录制语音签名", "让TA听见你的声音", "+20金币", u.voiceSign != null, "AudioRecordPage"),
-                    task(13, "完成真人认证", "认证用户曝光更多", "+50金币", u.realAuthenticated == 1, "VerifyCenter"),
-                    task(14, "绑定手机号", "账号更安全", "+20金币", u.phone != null, "BindingPhonePage"),
-                    task(15, "完善个人资料", "填写3项以上资料", "+20金币", u.profile.size() >= 3, "InforPage"));
+                    newbie(st, u, task(11, "上传真实头像", "真实头像更受欢迎", "+20金币", !u.avatar.startsWith("avatar/default"), "InforPage")),
+                    newbie(st, u, task(12, "录制语音签名", "让TA听见你的声音", "+20金币", u.voiceSign != null, "AudioRecordPage")),
+                    newbie(st, u, task(13, "完成真人认证", "认证用户曝光更多", "+50金币", u.realAuthenticated == 1, "VerifyCenter")),
+                    newbie(st, u, task(14, "绑定手机号", "账号更安全", "+20金币", u.phone != null, "BindingPhonePage")),
+                    newbie(st, u, task(15, "完善个人资料", "填写3项以上资料", "+20金币", u.profile.size() >= 3, "InforPage")),
+                    newbie(st, u, task(16, "上传相册照片", "照片越多越受欢迎", "+20金币", !u.album.isEmpty(), "UserPhotosPage")));
         });
         s.post("/task/task_banner/{uid}", r -> banners(s));
         s.post("/task/task_settlement_reward", r -> {
-            int gold = 10;
-            st.reward(r.user, gold, "任务奖励");
-            return m("title", "任务奖励", "rewardLabel", "金币", "rewardValue", gold, "location", 0);
+            Map<String, Object> settlement = st.settlements.get(r.num("settlementId", 0));
+            if (settlement == null || !settlement.get("uid").equals(r.user.uid)) {
+                throw new Fail("红包不存在");
+            }
+            if (!"open".equals(settlement.get("state"))) {
+                throw new Fail("claimed".equals(settlement.get("state")) ? "红包已领取" : "红包已失效");
+            }
+            settlement.put("state", "claimed");
+            st.reward(r.user, (int) settlement.get("rewardValue"), (String) settlement.get("title"));
+            BackendServer.log("red envelope " + settlement.get("settlementId") + " claimed: +" + settlement.get("rewardValue") + " coins to " + r.user.uid);
+            return m("title", settlement.get("title"), "rewardLabel", "金币", "rewardValue", settlement.get("rewardValue"), "location", 0);
         });
-        s.post("/task/task_settlement_cancel", r -> null);
+        s.post("/task/task_settlement_cancel", r -> {
+            Map<String, Object> settlement = st.settlements.get(r.num("settlementId", 0));
+            if (settlement != null && settlement.get("uid").equals(r.user.uid) && "open".equals(settlement.get("state"))) {
+                settlement.put("state", "cancelled");
+            }
+            return null;
+        });
 
         // G2 sign in
         s.post("/task/task_sign_list/{uid}", r -> {
+            // the main screen asks at each launch: a new user's first launch brings the new-user red envelope (20002)
+            if (st.settlements.values().stream().noneMatch(x -> x.get("uid").equals(r.user.uid) && x.get("taskId").equals(18))) {
+                settle(st, r.user, 20002, 18, "新人红包", 50);
+            }
             int streak = streak(st, r.user);
             boolean today = signedToday(st, r.user);
+            if (today) {
+                // signed today: no sign-in pop-up until tomorrow
+                return new ArrayList<>();
+            }
             int done = streak % 7 == 0 && streak > 0 && today ? 7 : streak % 7;
             List<Map<String, Object>> out = new ArrayList<>();
             for (int i = 0; i < 7; i++) {
@@ -256,7 +293,9 @@ class WalletRoutes {
             st.reward(u, SIGN_REWARDS[day], "签到奖励");
             if (day == 6) {
                 st.cards.computeIfAbsent(u.uid, k -> new LinkedHashMap<>()).merge("搭讪卡", 1, Integer::sum);
+                notice(u, 20004, m("title", "连续签到7天", "cards", Arrays.asList(m("name", "搭讪卡", "picture", "card/chatup.png", "count", 1, "unit", "张"))));
             }
+            BackendServer.log("sign-in day " + (day + 1) + ": +" + SIGN_REWARDS[day] + " coins to " + u.uid + ", balance " + u.gold);
             return m("title", "签到成功", "rewardLabel", "金币", "rewardValue", SIGN_REWARDS[day], "location", 0);
         });
 
@@ -265,7 +304,8 @@ class WalletRoutes {
             User me = r.user;
             List<Map<String, Object>> matched = new ArrayList<>();
             for (User u : st.users.values()) {
-                if (matched.size() < 6 && u.uid != me.uid && u.gender != me.gender && !u.cancelled && !u.blacklist.contains(me.uid)) {
+                if (matched.size() < 6 && u.uid != me.uid && u.gender != me.gender && !u.cancelled && !u.blacklist.contains(me.uid)
+                        && !st.chatted.contains(me.uid + "|" + u.uid)) {
                     matched.add(m("uid", u.uid, "nickname", u.nickname, "avatar", u.avatar, "imAccount", u.imAccount, "select", true));
                 }
             }
@@ -304,9 +344,8 @@ class WalletRoutes {
                     return row;
                 }
             }
-            Map<String, Object> row = rankRow(r.user, null, 0, 0);
-            row.put("numberLabel", "未上榜");
-            return row;
+            // not on the board: sort -1
+            return rankRow(r.user, null, -1, 0, RANK_LABELS[Math.max(1, Math.min(3, r.num("type", 1)))]);
         });
         s.post("/day_statistics/data_dailog/{uid}/{type}", r -> m("title", "榜单说明", "titlePictre", "rank/title.png",
                 "backPicture", "rank/back.png", "content", "魅力榜按收到的金币计算，财富榜按送出的金币计算，情侣榜按双方亲密度增长计算。",
@@ -336,7 +375,7 @@ class WalletRoutes {
                     "tabItems", Arrays.asList(item("我的守护", "MyGuardianPage", "icon/guard.png"),
                             item("积分收益", "PointsIncomePage", "icon/points.png"), item("金币充值", "GoldRechargePage", "icon/gold.png")),
                     "menuItems", Arrays.asList(menu("个人资料", "InforPage"), menu("账号与安全", "VerifyCenter"),
-                            menu("任务中心", "TaskCenter"), menu("我的卡券", "MyCard"), menu("邀请好友", "InviteFriends"), menu("投诉与建议", "WebReport"), menu("设置", "Setting")));
+                            menu("任务中心", "TaskCenter"), menu("我的卡券", "MyCard"), menu("邀请好友", "InviteFriends"), menu("上头条", "UpLeadNews"), menu("投诉与建议", "WebReport"), menu("设置", "Setting")));
         });
         s.post("/user/get_banners/{uid}/{deviceType}", r -> banners(s));
         s.post("/user/init_app/{uid}", r -> m("bannerBeans", banners(s), "gifts", SocialRoutes.gifts()));
@@ -428,7 +467,8 @@ class WalletRoutes {
                 }
                 Map<String, Object> c = SocialRoutes.card(st, u, r.user);
                 c.put("uid", String.valueOf(u.uid));
-                c.put("createTime", u.createTime);
+                c.put("createTime", java.time.Instant.ofEpochMilli(u.createTime).atZone(ZoneId.systemDefault())
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")) + " 注册");
                 c.put("callStatus", calls.isEmpty() ? 0 : calls.get(0).get("status"));
                 c.put("statusStr", calls.isEmpty() ? "未回访" : calls.get(0).get("statusStr"));
                 c.put("callTime", calls.isEmpty() ? 0 : calls.get(0).get("callTime"));
@@ -483,6 +523,44 @@ class WalletRoutes {
     static Map<String, Object> task(int id, String title, String subtitle, String label, boolean done, String key) {
         return m("taskId", id, "title", title, "subtitle", subtitle, "label", label, "icon", "task/" + id + ".png",
                 "status", done ? 2 : 0, "linkType", 2, "link", key, "androidLink", key);
+    }
+
+    /** A done newbie task is settled once (a red envelope 20001 announces it); claimed, it shows 3 (已结算). */
+    static Map<String, Object> newbie(Store st, User u, Map<String, Object> task) {
+        if ((int) task.get("status") == 2) {
+            Map<String, Object> settlement = st.settlements.values().stream()
+                    .filter(x -> x.get("uid").equals(u.uid) && x.get("taskId").equals(task.get("taskId"))).findFirst()
+                    .orElseGet(() -> settle(st, u, 20001, (int) task.get("taskId"), (String) task.get("title"), 20));
+            task.put("status", "claimed".equals(settlement.get("state")) ? 3 : 2);
+        }
+        return task;
+    }
+
+    /** A reward settled for the user and announced through the IM as a red envelope (notiType 20001 / 20002). */
+    static Map<String, Object> settle(Store st, User u, int notiType, int taskId, String title, int gold) {
+        int id = st.nextId();
+        Map<String, Object> settlement = m("uid", u.uid, "taskId", taskId, "settlementId", id, "title", title,
+                "rewardLabel", "金币", "rewardValue", gold, "state", "open");
+        st.settlements.put(id, settlement);
+        notice(u, notiType, m("taskId", taskId, "settlementId", id, "title", title, "rewardLabel", "金币", "rewardValue", gold));
+        return settlement;
+    }
+
+    /** A man's chat-up answered: the woman's first reply brings him a reward (20003). */
+    static void chatUpAnswered(Store st, User from, User to) {
+        if (to.gender == 1 && st.chatted.contains(to.uid + "|" + from.uid) && !st.chatted.contains(from.uid + "|" + to.uid)) {
+            st.reward(to, 10, "搭讪回复奖励");
+            notice(to, 20003, m("title", "搭讪回复奖励", "rewardLabel", "金币", "rewardValue", 10));
+        }
+    }
+
+    /** A new user browsing the latest moments on the first day: the moments red packet (20005) until it is claimed. */
+    static void browsedMoments(Store st, Req r) {
+        User u = r.user;
+        if (r.num("targetUserId", 0) == 0 && r.num("type", 0) == 0 && r.num("page", 0) == 0
+                && isToday(u.createTime) && !st.cards.getOrDefault(u.uid, new HashMap<>()).containsKey("新人红包")) {
+            notice(u, 20005, null);
+        }
     }
 
     static Map<String, Object> item(String label, String key, String icon) {
@@ -555,16 +633,19 @@ class WalletRoutes {
             String[] ids = e.getKey().split("\\|");
             User a = st.users.get(Integer.parseInt(ids[0]));
             User b = ids.length > 1 ? st.users.get(Integer.parseInt(ids[1])) : null;
-            if (e.getValue() <= 0 || (city && !a.city.equals(r.user.city))) {
+            // the city board is empty for a caller whose city is unknown
+            if (e.getValue() <= 0 || (city && (r.user.city.isEmpty() || !a.city.equals(r.user.city)))) {
                 continue;
             }
-            rows.add(rankRow(a, b, rows.size() + 1, e.getValue()));
+            rows.add(rankRow(a, b, rows.size() + 1, e.getValue(), RANK_LABELS[Math.max(1, Math.min(3, type))]));
         }
         return rows;
     }
 
-    static Map<String, Object> rankRow(User a, User b, int sort, double number) {
-        return m("sort", sort, "number", (int) number, "numberLabel", (int) number + (b == null ? "金币" : "亲密度"),
+    static final String[] RANK_LABELS = {"", "魅力值", "财富值", "亲密度"};
+
+    static Map<String, Object> rankRow(User a, User b, int sort, double number, String label) {
+        return m("sort", sort, "number", (int) number, "numberLabel", label,
                 "fromUid", a.uid, "fromNickname", a.nickname, "fromAvatar", a.avatar, "fromGender", a.gender, "fromAnonymous", false,
                 "toUid", b == null ? 0 : b.uid, "toNickname", b == null ? null : b.nickname, "toAvatar", b == null ? null : b.avatar,
                 "toGender", b == null ? 0 : b.gender, "toAnonymous", false);

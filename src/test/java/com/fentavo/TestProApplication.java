@@ -3,14 +3,18 @@ package com.fentavo;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.provider.MediaStore;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.fentavo.commonlib.base.BaseApplication;
 import com.fentavo.commonlib.cache.SPUtils;
 import com.fentavo.qiniuyun.QnUploadHelper;
+import com.netease.nim.avchatkit.ActivityMgr;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.io.File;
@@ -31,9 +35,11 @@ import backend.BackendServer;
  *   (SharedPreferences "SP_AROUTER_CACHE": ROUTER_MAP, LAST_VERSION_NAME, LAST_VERSION_CODE);
  * - starts the backend stand-in on 127.0.0.1 (once per JVM) and points the app at it through the
  *   setting RetrofitFactory.getBaseUrl() reads (SPUtils "serverUrl"); after it, the qiniu SDK's upload
- *   settings (its zone's host, plain http) point the app's uploads there too.
+ *   settings (its zone's host, plain http) point the app's uploads there too;
+ * - serves the media store (MediaStoreProvider), which the app's own gallery screen reads.
  * ARouter keeps its state in statics for the whole JVM and initialises once; each test's new
- * application is handed to it as the context it starts activities from.
+ * application is handed to it as the context it starts activities from, and to AVChatKit's
+ * top-activity tracker, which the IM's one-time set-up registers.
  * Robolectric ends each test with onTerminate(): the activities the test left alive are destroyed
  * there, as when the process ends, so that their IM observers (online status, messages) don't act
  * in the next test.
@@ -52,7 +58,12 @@ public class TestProApplication extends ProApplication {
         }
         getSharedPreferences(SPUtils.FILE_NAME, Context.MODE_PRIVATE).edit()
                 .putString("serverUrl", host() + "/android").commit();
+        // as on a device, the app's external files (Android/data/<package>) lie in the external
+        // storage, where the FileProvider's external-path shares them (the update's APK)
+        File appFiles = getExternalFilesDir(null);
+        ShadowEnvironment.setExternalStorageDirectory(appFiles.getParentFile().getParentFile().getParentFile().toPath());
         super.onCreate();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         try {
             QnUploadHelper.init();
             Field configuration = QnUploadHelper.class.getDeclaredField("configuration");
@@ -65,6 +76,8 @@ public class TestProApplication extends ProApplication {
                 context.setAccessible(true);
                 context.set(null, this);
             }
+            // the IM (and with it AVChatKit's top-activity tracker) initialises once per JVM
+            ActivityMgr.INST.init(this);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
@@ -93,8 +106,25 @@ public class TestProApplication extends ProApplication {
                 throw new RuntimeException(e);
             }
             backend.start();
+            publishStartVersion();
         }
         return backend;
+    }
+
+    /**
+     * -Dstart.version=X.Y.Z publishes that version of the app's channel with an APK (the build's
+     * packed resource APK), -Dstart.version.type=1 as a forced update (default 0: once a day).
+     */
+    static void publishStartVersion() {
+        String version = System.getProperty("start.version");
+        if (version != null && !version.isEmpty()) {
+            try {
+                backend.publishApk("official", version, Integer.getInteger("start.version.type", 0),
+                        java.nio.file.Files.readAllBytes(new File("target/resources.apk").toPath()));
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 
     public static String host() {

@@ -13,8 +13,11 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fentavo.ProApplication;
 import com.fentavo.R;
+import com.fentavo.activity.holder.TaskSignHolder;
+import com.fentavo.base.BaseModel;
 import com.fentavo.bean.InitConfigBean;
 import com.fentavo.bean.MarqueeItemBean;
+import com.fentavo.bean.rp.RpTodayEvent;
 import com.fentavo.commonlib.base.AppManager;
 import com.fentavo.commonlib.base.UI;
 import com.fentavo.commonlib.bean.CustomNoticeBean;
@@ -28,16 +31,20 @@ import com.fentavo.commonlib.utils.OnLineUtil;
 import com.fentavo.commonlib.utils.RxTimerUtil;
 import com.fentavo.commonlib.utils.ToastUtils;
 import com.fentavo.commonlib.yunxin.holder.AudioVideoSpeedDatingHolder;
+import com.fentavo.customer.fragment.CustomerFragment;
+import com.fentavo.config.AppPreferences;
+import com.fentavo.dialog.TodayTalkDialog;
 import com.fentavo.dialog.UserVocationDialog;
 import com.fentavo.fragment.ChatListFragment;
 import com.fentavo.fragment.MomentFragment;
 import com.fentavo.fragment.PersonalCenterFragment;
 import com.fentavo.fragment.RecommendFragment;
-import com.fentavo.config.AppPreferences;
 import com.fentavo.http.CommonObserver;
+import com.fentavo.http.CommonTransformer;
 import com.fentavo.http.HttpUtils;
 import com.fentavo.rxlogin.helper.AppSettingHelper;
 import com.fentavo.rxlogin.helper.LoginHelper;
+import com.fentavo.utils.CheckVersionUtil;
 import com.fentavo.utils.DataStatUtils;
 import com.fentavo.utils.Utils;
 import com.google.gson.Gson;
@@ -49,6 +56,8 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
+
+import java.util.HashMap;
 
 /**
  * app首页：底部四个 tab（缘分、动态、消息、我的），fragment 显示/隐藏切换
@@ -84,6 +93,10 @@ public class MainActivity extends UI implements View.OnClickListener {
             findViewById(id).setOnClickListener(this);
         }
         seletFragment(0);
+        //每日签到
+        new TaskSignHolder(this).getTaskSignList();
+        //签到弹框关闭后（今天已签到时不弹），再看今日缘分
+        LiveEventBus.get(LiveEventBusKey.HIDE_SIGN).observe(this, o -> showTodayTalk());
         //速配邀请、被踢下线
         audioVideoSpeedDatingHolder = new AudioVideoSpeedDatingHolder(this, NimUIKit.getAccount());
         audioVideoSpeedDatingHolder.setLoginDialog(true);
@@ -100,6 +113,9 @@ public class MainActivity extends UI implements View.OnClickListener {
         });
         startHostWork();
         showUserVocation();
+        //版本更新、通知未开启提示
+        CheckVersionUtil.checkVersion(this);
+        setNotification();
     }
 
     /**
@@ -200,7 +216,8 @@ public class MainActivity extends UI implements View.OnClickListener {
     private Fragment newTabFragment(int index) {
         switch (index) {
             case 0:
-                return new RecommendFragment();
+                //客服版首页：客服工作台
+                return com.fentavo.commonlib.utils.Utils.getCustomerVersion(this) ? new CustomerFragment() : new RecommendFragment();
             case 1:
                 return new MomentFragment();
             case 2:
@@ -208,6 +225,32 @@ public class MainActivity extends UI implements View.OnClickListener {
             default:
                 return new PersonalCenterFragment();
         }
+    }
+
+    /**
+     * 今日缘分：服务端有今天匹配的人时弹出，提交后向勾选的人搭讪
+     */
+    private void showTodayTalk() {
+        BaseModel.getHttpService().todaysEvent(BaseModel.getRequestBody(new HashMap<>()), AppPreferences.getUserUid())
+                .compose(new CommonTransformer<>())
+                .subscribe(new CommonObserver<RpTodayEvent>(this) {
+                    @Override
+                    public void onNext(RpTodayEvent t) {
+                        if (t.getStatus() != HttpUtils.RESULT_SUC || t.getData() == null
+                                || t.getData().getDailyMatchedList() == null || t.getData().getDailyMatchedList().isEmpty()) {
+                            return;
+                        }
+                        TodayTalkDialog dialog = new TodayTalkDialog(MainActivity.this, selectList -> {
+                            for (RpTodayEvent.DataBean.DailyMatchedListBean bean : selectList) {
+                                if (bean.isSelect()) {
+                                    HttpUtils.httpChat(MainActivity.this, bean.getImAccount(), 2);
+                                }
+                            }
+                        });
+                        dialog.setData(t.getData().getDailyMatchedList());
+                        dialog.show();
+                    }
+                });
     }
 
     @Override
