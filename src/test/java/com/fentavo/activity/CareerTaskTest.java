@@ -34,8 +34,9 @@ public class CareerTaskTest {
     public void openCareerTaskAsksForTheOccupationOnce() throws Exception {
         UserBean me = signIn("13509000023", 1);
         follow(MainActivity.class);
-        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof UserVocationDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the main screen shows other dialogs too (the daily sign-in): the occupation is among them
+        settleUntil(() -> vocationDialog() != null);
+        Dialog dialog = vocationDialog();
         settle();
         tap(dialog.getWindow().getDecorView(), "金融");
         settleUntil(() -> "获得20金币".equals(ShadowToast.getTextOfLatestToast()));
@@ -47,6 +48,13 @@ public class CareerTaskTest {
         // the task is done: the next start of the main screen does not ask again
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        assertTrue(ShadowDialog.getLatestDialog() == dialog);
+        assertTrue(vocationDialog() == null);
+    }
+
+    private static Dialog vocationDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof UserVocationDialog && d.isShowing()) return d;
+        }
+        return null;
     }
 }
