@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
@@ -41,7 +42,7 @@ import java.util.List;
  * up. "text" or "id" taps the nearest clickable view holding it (a list row: its item), "long:X"
  * long-presses it, "back" presses Back, "id=value" types the value ("id=sms:PHONE": the SMS code
  * the server sent PHONE). -Dstart.files=DIR copies the run's own pictures and videos into the
- * device's Pictures folder. The run ends when the steps are done and nothing new starts.
+ * device's Pictures folder; -Dstart.grant=true allows every permission the app asks for. The run ends when the steps are done and nothing new starts.
  * Not a test: surefire runs it only when named (-Dtest=AppStart).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +57,12 @@ public class AppStart {
     public void start() throws Exception {
         dir.mkdirs();
         copyFiles(System.getProperty("start.files", ""));
+        if (Boolean.getBoolean("start.grant")) {
+            // the user allows every permission the app asks for (camera, microphone, location …)
+            Context app = RuntimeEnvironment.getApplication();
+            String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        }
         Deque<String> steps = new ArrayDeque<>(Arrays.asList(System.getProperty("start.steps", "同意").split(",")));
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), "com.fentavo.activity.WelcomeActivity");
@@ -76,10 +83,13 @@ public class AppStart {
             }
             View screen = topWindow(activity);
             show(activity, screen);
-            if (!steps.isEmpty() && act(activity, screen, steps.peek())) {
+            if (!steps.isEmpty() && act(activity, steps.peek())) {
                 System.out.println("[start] " + steps.pop());
                 waited = 0;
             } else if (++waited > (steps.isEmpty() ? 3 : 12)) {
+                if (screen != activity.getWindow().getDecorView()) {
+                    show(activity, activity.getWindow().getDecorView());
+                }
                 // a reply or a timer may still bring the step's view or a new screen: waited long enough
                 System.out.println(steps.isEmpty() ? "[start] steps done, nothing further started"
                         : "[start] step \"" + steps.peek() + "\" not found on " + activity.getClass().getSimpleName());
@@ -104,19 +114,26 @@ public class AppStart {
     }
 
     /** The top window of the activity: the last popup or dialog shown over it, else its own. */
-    @SuppressWarnings("unchecked")
     static View topWindow(Activity activity) throws Exception {
+        return windows(activity).get(0);
+    }
+
+    /** The activity's windows, top first: the popups and dialogs shown over it (last shown first), then its own. */
+    @SuppressWarnings("unchecked")
+    static List<View> windows(Activity activity) throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         java.lang.reflect.Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
-        List<View> windows = new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        List<View> all = new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        List<View> owned = new ArrayList<>();
         // a dialog or popup sits above its activity's own window, whenever each was added
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View root = windows.get(i);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            View root = all.get(i);
             if (root != activity.getWindow().getDecorView() && root.getVisibility() == View.VISIBLE
-                    && root.isAttachedToWindow() && ownedBy(root, activity)) return root;
+                    && root.isAttachedToWindow() && ownedBy(root, activity)) owned.add(root);
         }
-        return activity.getWindow().getDecorView();
+        owned.add(activity.getWindow().getDecorView());
+        return owned;
     }
 
     private static boolean ownedBy(View root, Activity activity) {
@@ -126,8 +143,9 @@ public class AppStart {
         return false;
     }
 
-    /** One user step on the screen. */
-    private static boolean act(Activity activity, View screen, String step) {
+    /** One user step on the screen: in the topmost window that holds its view (Back: the top window). */
+    private static boolean act(Activity activity, String step) throws Exception {
+        View screen = topWindow(activity);
         if (step.equals("back")) {
             if (screen == activity.getWindow().getDecorView()) {
                 activity.onBackPressed();
@@ -139,7 +157,10 @@ public class AppStart {
         }
         boolean longPress = step.startsWith("long:");
         String[] typed = (longPress ? step.substring(5) : step).split("=", 2);
-        View view = find(activity, screen, typed[0]);
+        View view = null;
+        for (View window : windows(activity)) {
+            if (view == null) view = find(activity, window, typed[0]);
+        }
         if (view == null) return false;
         if (typed.length == 2) {
             String sms = typed[1].startsWith("sms:") ? TestProApplication.backend().lastSmsCode(typed[1].substring(4)) : null;
@@ -180,8 +201,10 @@ public class AppStart {
         collect(root, texts);
         String name = activity.getClass().getSimpleName() + (root == activity.getWindow().getDecorView() ? ""
                 : "+" + (root.getClass().getSimpleName().equals("PopupDecorView") ? "Popup" : "Dialog"));
-        if ((name + texts).equals(lastShown)) return;
-        lastShown = name + texts;
+        // a counter or a timer ticking is not a new screen
+        String seen = (name + texts).replaceAll("[0-9]", "");
+        if (seen.equals(lastShown)) return;
+        lastShown = seen;
         System.out.println("[screen " + (++shot) + "] " + name + ":" + texts);
         int w = root.getWidth() > 0 ? root.getWidth() : 720, h = root.getHeight() > 0 ? root.getHeight() : 1280;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
