@@ -232,8 +232,8 @@ class Store {
             u.videoPrice = 60;
         }
         users.put(u.uid, u);
-        // the IM account, with the name and avatar the chat screens show
-        ImServer.putUser(u.imAccount, u.imToken, u.nickname, u.avatar);
+        // the name and avatar the chat screens show; the IM account itself starts at its first log-in
+        ImServer.putUser(u.imAccount, null, u.nickname, u.avatar);
         return u;
     }
 

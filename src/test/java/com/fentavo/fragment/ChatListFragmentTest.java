@@ -117,20 +117,24 @@ public class ChatListFragmentTest {
         main.findViewById(R.id.main_tab_message).performClick();
         RecyclerView list = messagesList(main);
         ChatlistFragmentAdapter adapter = (ChatlistFragmentAdapter) list.getAdapter();
-        settleUntil(() -> adapter.getData().size() >= 2);
-        assertEquals(second.getImAccount(), adapter.getData().get(0).getContactId());
+        settleUntil(() -> contacts(adapter).contains(first.getImAccount()));
+        assertEquals(second.getImAccount(), top(adapter));
 
-        // pin the older conversation
+        // pin the older conversation (the last row)
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        settle();
         rowOf(list, "u13508000012").performLongClick();
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         menu.findViewById(R.id.mTop).performClick();
         settle();
-        assertEquals(first.getImAccount(), adapter.getData().get(0).getContactId());
+        assertEquals(first.getImAccount(), top(adapter));
         pullToRefresh(main.findViewById(R.id.mSmartRefreshLayoutt));
         settle();
-        assertEquals(first.getImAccount(), adapter.getData().get(0).getContactId());
+        assertEquals(first.getImAccount(), top(adapter));
 
-        // delete the other one
+        // delete the other one, now the last row
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        settle();
         rowOf(list, "u13508000013").performLongClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mDelete).performClick();
         settle();
@@ -141,8 +145,8 @@ public class ChatListFragmentTest {
         main = logIn(man);
         main.findViewById(R.id.main_tab_message).performClick();
         ChatlistFragmentAdapter again = (ChatlistFragmentAdapter) messagesList(main).getAdapter();
-        settleUntil(() -> !again.getData().isEmpty());
-        assertEquals(first.getImAccount(), again.getData().get(0).getContactId());
+        settleUntil(() -> contacts(again).contains(first.getImAccount()));
+        assertEquals(first.getImAccount(), top(again));
         assertFalse(contacts(again).contains(second.getImAccount()));
         assertNull(NIMClient.getService(MsgService.class).queryLastMessage(second.getImAccount(), SessionTypeEnum.P2P));
     }
@@ -155,6 +159,13 @@ public class ChatListFragmentTest {
             }
         }
         throw new AssertionError("no Messages tab");
+    }
+
+    /** The top row below the secretary's, who welcomes each new user and always comes first. */
+    private static String top(ChatlistFragmentAdapter adapter) {
+        List<String> ids = contacts(adapter);
+        ids.remove("10000");
+        return ids.get(0);
     }
 
     private static List<String> contacts(ChatlistFragmentAdapter adapter) {
