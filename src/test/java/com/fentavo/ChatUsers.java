@@ -15,7 +15,6 @@ import com.fentavo.activity.MainActivity;
 import com.fentavo.commonlib.base.BaseApplication;
 import com.fentavo.commonlib.bean.UserBean;
 import com.fentavo.rxlogin.helper.LoginHelper;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -38,10 +37,7 @@ public final class ChatUsers {
     public static final int WOMAN = 2;
 
     public static UserBean signUp(String phone, int gender) throws Exception {
-        postText("/android/user/third_yidun", "token=quick-" + phone);
-        JsonObject reply = new JsonParser().parse(postText("/android/login_register/improve_information",
-                "phone=" + phone + "&gender=" + gender + "&nickname=u" + phone)).getAsJsonObject();
-        return new Gson().fromJson(reply.get("data"), UserBean.class);
+        return Users.signUp(phone, gender);
     }
 
     /** Logs the user in and returns the main screen the app opens. */

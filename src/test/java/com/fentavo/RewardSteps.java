@@ -3,7 +3,6 @@ package com.fentavo;
 import android.view.View;
 
 import com.fentavo.commonlib.bean.UserBean;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -15,9 +14,7 @@ public final class RewardSteps {
 
     /** A new user (gender 1 man, 2 woman) who signed up on another phone; not signed in on this one. */
     public static UserBean signUp(String phone, int gender) throws Exception {
-        Users.post("/android/user/third_yidun", "token=quick-" + phone, null);
-        return new Gson().fromJson(post("/android/login_register/improve_information",
-                "phone=" + phone + "&gender=" + gender + "&nickname=u" + phone, null).get("data"), UserBean.class);
+        return Users.signUp(phone, gender);
     }
 
     /** The user's coins as the server keeps them. */

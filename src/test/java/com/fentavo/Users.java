@@ -20,12 +20,17 @@ public final class Users {
      * signed in as the app does after sign-up (gender 1 man, 2 woman).
      */
     public static UserBean signIn(String phone, int gender) throws Exception {
-        post("/android/user/third_yidun", "token=quick-" + phone, null);
-        UserBean user = new Gson().fromJson(new JsonParser().parse(postText("/android/login_register/improve_information",
-                "phone=" + phone + "&gender=" + gender + "&nickname=u" + phone)).getAsJsonObject().get("data"), UserBean.class);
+        UserBean user = signUp(phone, gender);
         LoginHelper.loginSuccess(null, null, user, 0);
         settle();
         return user;
+    }
+
+    /** A new user who signed up on another phone (carrier-checked phone, then the profile); not signed in here. */
+    public static UserBean signUp(String phone, int gender) throws Exception {
+        post("/android/user/third_yidun", "token=quick-" + phone, null);
+        return new Gson().fromJson(new JsonParser().parse(postText("/android/login_register/improve_information",
+                "phone=" + phone + "&gender=" + gender + "&nickname=u" + phone)).getAsJsonObject().get("data"), UserBean.class);
     }
 
     public static String postText(String path, String form) throws Exception {

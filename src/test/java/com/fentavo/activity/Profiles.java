@@ -22,7 +22,6 @@ import com.fentavo.Screens;
 import com.fentavo.Users;
 import com.netease.nim.uikit.common.media.imagepicker.ImagePickerActivity;
 import com.fentavo.commonlib.bean.UserBean;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -41,9 +40,7 @@ final class Profiles {
 
     /** A new user (gender 1 man, 2 woman) on the backend, not signed in here. */
     static UserBean newUser(String phone, int gender) throws Exception {
-        Users.post("/android/user/third_yidun", "token=quick-" + phone, null);
-        return new Gson().fromJson(call("/android/login_register/improve_information",
-                "phone=" + phone + "&gender=" + gender + "&nickname=u" + phone, null).get("data"), UserBean.class);
+        return Users.signUp(phone, gender);
     }
 
     /** A new user signed in on this phone. */
