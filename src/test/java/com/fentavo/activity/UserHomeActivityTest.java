@@ -72,6 +72,8 @@ public class UserHomeActivityTest {
         assertEquals(View.VISIBLE, home.binding.mEditButton.getVisibility());
         assertEquals(View.GONE, home.binding.mChatAudioFollow.getVisibility());
 
+        // ScaleTextView takes its click listener 200 ms after it is set
+        settle();
         home.binding.mEditButton.performClick();
         assertEquals(PersonalInfoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.binding.mUserHomeContent.mUserHomeLabelDefendGift.mLabel.performClick();
