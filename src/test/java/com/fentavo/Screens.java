@@ -65,7 +65,7 @@ public final class Screens {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Starts the activity of an intent the app started, on top of the back stack. */
+    /** Starts the activity of an intent the app started, on top of the back stack: the one below pauses first. */
     public static Activity launch(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -75,6 +75,9 @@ public final class Screens {
                 shadowOf(below).getNextStartedActivityForResult();
             } else {
                 request = null;
+            }
+            if (below != null && state(below) == Lifecycle.State.RESUMED) {
+                stack.get(stack.size() - 1).pause();
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             if (below != null && !below.isFinishing()) {

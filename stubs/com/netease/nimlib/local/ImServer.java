@@ -92,8 +92,12 @@ public class ImServer {
             upload((FileAttachment) m.attachment);
         }
         m.status = MsgStatusEnum.success;
-        RecentContactImpl own = store(from, m, false);
         MessageImpl copy = copyForReceiver(m);
+        if (copy.attachment != null && copy.attachment.getClass() != m.attachment.getClass()) {
+            // sent as raw JSON (the server API): the sender's copy is parsed too
+            m.attachment = parser.parse(m.attachment.toJson(false));
+        }
+        RecentContactImpl own = store(from, m, false);
         boolean countUnread = m.msgType != MsgTypeEnum.tip && (m.config == null || m.config.enableUnreadCount);
         RecentContactImpl theirs = store(m.sessionId, copy, countUnread);
         if (m.sessionId.equals(account)) {

@@ -16,9 +16,18 @@ import android.view.View;
 
 import com.fentavo.activity.MainActivity;
 import com.fentavo.commonlib.bean.UserBean;
+import com.fentavo.commonlib.yunxin.attachment.ChatUpAttachment;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +68,17 @@ public class TodayTalkDialogTest {
             greeted |= woman.getImAccount().equals(contact.getContactId());
         }
         assertTrue(greeted);
+        // his chat opens with the chat-up bubble the server sent for him
+        List<IMMessage> chat = new ArrayList<>();
+        NIMClient.getService(MsgService.class)
+                .queryMessageListEx(MessageBuilder.createEmptyMessage(woman.getImAccount(), SessionTypeEnum.P2P, 0), QueryDirectionEnum.QUERY_OLD, 10, true)
+                .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        chat.addAll(result);
+                    }
+                });
+        assertTrue(chat.get(0).getAttachment() instanceof ChatUpAttachment);
         // the app ends and is started again
         ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(main);
         Robolectric.buildActivity(MainActivity.class).setup();

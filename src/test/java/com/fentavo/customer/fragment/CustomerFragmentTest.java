@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fentavo.R;
+import com.fentavo.RewardSteps;
 import com.fentavo.activity.MainActivity;
 import com.fentavo.activity.UserHomeActivity;
 import com.fentavo.commonlib.utils.Utils;
@@ -62,8 +63,8 @@ public class CustomerFragmentTest {
         View row = row(findText(root, "u13510001501"));
         assertEquals("最近通话：无", ((TextView) row.findViewById(R.id.tv_item_last)).getText().toString());
 
-        // the user's page with the phone to copy and dial
-        row.performClick();
+        // a tap on the name: the user's page with the phone to copy and dial
+        RewardSteps.tap(root, "u13510001501");
         UserHomeActivity home = follow(UserHomeActivity.class);
         View phone = home.findViewById(R.id.rl_customer);
         settleUntil(phone::isShown);
