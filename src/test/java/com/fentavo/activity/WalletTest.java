@@ -5,6 +5,8 @@ import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.nextStarted;
 import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.settleUntil;
+import static com.fentavo.rxlogin.ThirdLoginTest.installWeChat;
+import static com.fentavo.rxlogin.ThirdLoginTest.weChatSends;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,13 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -40,7 +36,6 @@ import com.fentavo.rxlogin.RxLoginBeforeActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.gs.jiaoyou.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -89,7 +84,7 @@ public class WalletTest {
         PayResp resp = new PayResp();
         resp.errCode = 0;
         resp.prepayId = req.prepayId;
-        weChatAnswers(resp, WXPayEntryActivity.class.getName());
+        weChatSends(resp, WXPayEntryActivity.class.getName());
         WXPayEntryActivity entry = follow(WXPayEntryActivity.class);
         assertTrue(entry.isFinishing());
         settleUntil(() -> findText(root, "330币") != null);
@@ -333,38 +328,6 @@ public class WalletTest {
     }
 
     // ------------------------------------------------------------------ WeChat and the other user
-
-    /** WeChat on the phone, as the WeChat SDK checks it. */
-    static void installWeChat() throws Exception {
-        java.lang.reflect.Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
-        // the screen WeChat opens for a PayReq, as its manifest names it
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = weChat.packageName;
-        weChat.applicationInfo.metaData = new Bundle();
-        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-    }
-
-    /** WeChat's pay result, sent as WeChat sends it to the app's entry screen. */
-    static void weChatAnswers(PayResp resp, String entry) {
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.targetClassName = entry;
-        args.bundle = new Bundle();
-        resp.toBundle(args.bundle);
-        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        Context weChat = new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        };
-        MMessageActV2.send(weChat, args);
-    }
 
     /** A woman on another phone, signed up through the backend's HTTP API; her uid. */
     static int woman(String phone) throws Exception {

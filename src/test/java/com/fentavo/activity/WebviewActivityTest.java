@@ -7,13 +7,12 @@ import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.nextStarted;
 import static com.fentavo.Screens.settleUntil;
 import static com.fentavo.Users.signIn;
+import static com.fentavo.rxlogin.ThirdLoginTest.installWeChat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Environment;
 import android.webkit.WebView;
 
@@ -26,12 +25,10 @@ import com.tencent.connect.share.QQShare;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -81,14 +78,5 @@ public class WebviewActivityTest {
 
     private static String share(int shareType, String url) {
         return "{\"shareType\":" + shareType + ",\"contentType\":1,\"url\":\"" + url + "\",\"shareContent\":\"快来和我一起交友吧\"}";
-    }
-
-    private static void installWeChat() throws Exception {
-        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 }

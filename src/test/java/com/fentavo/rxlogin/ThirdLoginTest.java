@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
@@ -114,6 +115,11 @@ public class ThirdLoginTest {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        // the screen WeChat opens for a PayReq, as its manifest names it
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
@@ -124,9 +130,15 @@ public class ThirdLoginTest {
         resp.code = code;
         resp.state = req.state;
         resp.transaction = req.transaction;
+        weChatSends(resp, WXEntryActivity.class.getName());
+        return follow(WXEntryActivity.class);
+    }
+
+    /** WeChat's answer, sent as WeChat sends it to the app's entry screen. */
+    public static void weChatSends(BaseResp resp, String entry) {
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
+        args.targetClassName = entry;
         args.bundle = new Bundle();
         resp.toBundle(args.bundle);
         args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
@@ -137,7 +149,6 @@ public class ThirdLoginTest {
             }
         };
         MMessageActV2.send(weChat, args);
-        return follow(WXEntryActivity.class);
     }
 
     /** Taps QQ on the phone login screen (A3); QQ answers and the screen gets its result. */

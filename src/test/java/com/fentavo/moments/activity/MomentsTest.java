@@ -26,11 +26,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fentavo.R;
 import com.fentavo.Screens;
-import com.fentavo.TestProApplication;
 import com.fentavo.Users;
 import com.fentavo.activity.MainActivity;
 import com.fentavo.activity.UserHomeActivity;
 import com.fentavo.commonlib.bean.UserBean;
+import com.fentavo.fragment.OtherPhone;
 import com.fentavo.rxlogin.RxLoginBeforeActivity;
 import com.fentavo.rxlogin.helper.LoginHelper;
 import com.google.gson.Gson;
@@ -47,10 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Moments tab (H1–H5): each from a user signed in and on the main screen, with a second user of
@@ -323,16 +319,6 @@ public class MomentsTest {
 
     /** A JSON request as the app sends it (as another phone would, with that user's token). */
     static String post(String path, String body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestProApplication.host() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return OtherPhone.call(path, body, token).toString();
     }
 }
