@@ -7,15 +7,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 /**
- * Users of the rewards, tasks and rankings tests (area G): signed up through the backend's HTTP
- * API as the app's one-click sign-up does, and what other users do meanwhile (their own requests).
+ * Steps of the rewards, tasks and rankings tests (area G): a user's coins, a tap, and what other
+ * users do meanwhile (their own requests).
  */
 public final class RewardSteps {
-
-    /** A new user (gender 1 man, 2 woman) who signed up on another phone; not signed in on this one. */
-    public static UserBean signUp(String phone, int gender) throws Exception {
-        return Users.signUp(phone, gender);
-    }
 
     /** The user's coins as the server keeps them. */
     public static int gold(UserBean user) throws Exception {

@@ -1,13 +1,13 @@
 package com.fentavo.activity;
 
 import static com.fentavo.RewardSteps.post;
-import static com.fentavo.RewardSteps.signUp;
 import static com.fentavo.RewardSteps.tap;
 import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.nextStarted;
 import static com.fentavo.Screens.settleUntil;
 import static com.fentavo.Users.signIn;
+import static com.fentavo.Users.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

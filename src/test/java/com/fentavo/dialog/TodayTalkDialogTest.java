@@ -1,6 +1,5 @@
 package com.fentavo.dialog;
 
-import static com.fentavo.RewardSteps.signUp;
 import static com.fentavo.RewardSteps.tap;
 import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.follow;
@@ -8,6 +7,7 @@ import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.settleUntil;
 import static com.fentavo.Screens.dialog;
 import static com.fentavo.Users.signIn;
+import static com.fentavo.Users.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -2,7 +2,6 @@ package com.fentavo.commonlib.base;
 
 import static com.fentavo.RewardSteps.gold;
 import static com.fentavo.RewardSteps.post;
-import static com.fentavo.RewardSteps.signUp;
 import static com.fentavo.RewardSteps.tap;
 import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.follow;
@@ -10,6 +9,7 @@ import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.settleUntil;
 import static com.fentavo.Screens.dialog;
 import static com.fentavo.Users.signIn;
+import static com.fentavo.Users.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
