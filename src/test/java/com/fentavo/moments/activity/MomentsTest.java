@@ -123,7 +123,8 @@ public class MomentsTest {
 
         MomentsDetailActivity detail = follow(MomentsDetailActivity.class);
         View root = detail.getWindow().getDecorView();
-        settleUntil(() -> findText(root, "u13513000022") != null);
+        // the post and its likers come from two requests
+        settleUntil(() -> findText(root, "u13513000022") != null && findText(root, "detail of 0021") != null);
         assertNotNull(findText(root, "detail of 0021"));
         assertNotNull(findText(root, "u13513000022"));
         root.findViewById(R.id.ll_praise).performClick();
