@@ -36,10 +36,6 @@ public final class ChatUsers {
     public static final int MAN = 1;
     public static final int WOMAN = 2;
 
-    public static UserBean signUp(String phone, int gender) throws Exception {
-        return Users.signUp(phone, gender);
-    }
-
     /** Logs the user in and returns the main screen the app opens. */
     public static MainActivity logIn(UserBean user) {
         LoginHelper.loginSuccess(null, null, user, 0);

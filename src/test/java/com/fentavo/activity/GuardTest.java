@@ -4,9 +4,9 @@ import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.settleUntil;
+import static com.fentavo.Users.signUp;
 import static com.fentavo.activity.Profiles.call;
 import static com.fentavo.activity.Profiles.mineTab;
-import static com.fentavo.activity.Profiles.newUser;
 import static com.fentavo.activity.Profiles.signIn;
 import static com.fentavo.activity.Profiles.tap;
 import static com.fentavo.activity.Profiles.tapRow;
@@ -69,8 +69,8 @@ public class GuardTest {
 
     @Test
     public void angelIconBuysTheGuardAndTheGuardianListShowsIt() throws Exception {
-        UserBean her = newUser("13509000016", 2);
-        UserBean rival = newUser("13509000018", 1);
+        UserBean her = signUp("13509000016", 2);
+        UserBean rival = signUp("13509000018", 1);
         buyCoins(rival);
         UserBean me = signIn("13509000017", 1);
         buyCoins(me);
@@ -109,7 +109,7 @@ public class GuardTest {
 
     @Test
     public void myGuardiansIncreaseStopAndTheEmptyStateLeadsHome() throws Exception {
-        UserBean her = newUser("13509000019", 2);
+        UserBean her = signUp("13509000019", 2);
         UserBean me = signIn("13509000020", 1);
         buyCoins(me);
         gift(me, her, 4);
@@ -144,7 +144,7 @@ public class GuardTest {
 
     @Test
     public void guardianIsRemovedForCoins() throws Exception {
-        UserBean him = newUser("13509000022", 1);
+        UserBean him = signUp("13509000022", 1);
         buyCoins(him);
         UserBean me = signIn("13509000021", 2);
         gift(him, me, 4);

@@ -38,11 +38,6 @@ import java.util.List;
  */
 final class Profiles {
 
-    /** A new user (gender 1 man, 2 woman) on the backend, not signed in here. */
-    static UserBean newUser(String phone, int gender) throws Exception {
-        return Users.signUp(phone, gender);
-    }
-
     /** A new user signed in on this phone. */
     static UserBean signIn(String phone, int gender) throws Exception {
         return Users.signIn(phone, gender);

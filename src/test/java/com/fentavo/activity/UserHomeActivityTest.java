@@ -5,9 +5,9 @@ import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.nextStarted;
 import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.settleUntil;
+import static com.fentavo.Users.signUp;
 import static com.fentavo.activity.Profiles.call;
 import static com.fentavo.activity.Profiles.mineTab;
-import static com.fentavo.activity.Profiles.newUser;
 import static com.fentavo.activity.Profiles.ownHome;
 import static com.fentavo.activity.Profiles.signIn;
 import static com.fentavo.activity.Profiles.tap;
@@ -48,7 +48,7 @@ public class UserHomeActivityTest {
 
     /** B (a woman with a signature and tags) on the home list of A, a man; A opens her page. */
     private static UserHomeActivity herHomeFromHomeList(String phoneA, String phoneB) throws Exception {
-        UserBean b = her = newUser(phoneB, 2);
+        UserBean b = her = signUp(phoneB, 2);
         call("/mine/edit_user_profile", "{\"signatureText\":\"喜欢旅行\"}", b.getToken());
         call("/mine/tag/update", "{\"tageList\":[{\"tagId\":5}]}", b.getToken());
         signIn(phoneA, 1);
@@ -172,7 +172,7 @@ public class UserHomeActivityTest {
 
     @Test
     public void reportScreenRefusesASubmitWithNoReason() throws Exception {
-        UserBean target = newUser("13509000025", 2);
+        UserBean target = signUp("13509000025", 2);
         signIn("13509000026", 1);
         follow(MainActivity.class);
         // the report screen's own entry (no screen of the app opens it); with no user named, no

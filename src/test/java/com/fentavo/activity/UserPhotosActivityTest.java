@@ -4,9 +4,9 @@ import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.settleUntil;
+import static com.fentavo.Users.signUp;
 import static com.fentavo.activity.Profiles.call;
 import static com.fentavo.activity.Profiles.mineTab;
-import static com.fentavo.activity.Profiles.newUser;
 import static com.fentavo.activity.Profiles.ownHome;
 import static com.fentavo.activity.Profiles.pick;
 import static com.fentavo.activity.Profiles.signIn;
@@ -111,7 +111,7 @@ public class UserPhotosActivityTest {
 
     @Test
     public void photoViewerSwipesLikesAndChatsUp() throws Exception {
-        UserBean her = newUser("13509000014", 2);
+        UserBean her = signUp("13509000014", 2);
         call("/user/homepage/album_add_image", "{\"originalPicture\":\"img_d10_a\"}", her.getToken());
         call("/user/homepage/album_add_image", "{\"originalPicture\":\"img_d10_b\"}", her.getToken());
         UserBean me = signIn("13509000015", 1);

@@ -118,7 +118,7 @@ public class WalletTest {
 
     @Test
     public void giftWithoutCoinsOffersTheQuickRechargeAndTheServiceQq() throws Exception {
-        int her = woman("13511000108");
+        int her = Users.signUp("13511000108", 2).getUid();
         installWeChat();
         signUp("13511000008", false);
         UserHomeActivity.startActivity(her);
@@ -328,12 +328,6 @@ public class WalletTest {
     }
 
     // ------------------------------------------------------------------ WeChat and the other user
-
-    /** A woman on another phone, signed up through the backend's HTTP API; her uid. */
-    static int woman(String phone) throws Exception {
-        call("/android/user/third_yidun", null, "token=quick-" + phone);
-        return call("/android/login_register/improve_information", null, "phone=" + phone + "&gender=2&nickname=u" + phone).get("uid").getAsInt();
-    }
 
     /**
      * A man on another phone (through the backend's HTTP API) buys 6180 coins, the test pays the

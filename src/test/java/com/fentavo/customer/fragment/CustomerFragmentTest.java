@@ -5,7 +5,6 @@ import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.nextStarted;
 import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.settleUntil;
-import static com.fentavo.Users.postText;
 import static com.fentavo.Users.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fentavo.R;
 import com.fentavo.RewardSteps;
+import com.fentavo.Users;
 import com.fentavo.activity.MainActivity;
 import com.fentavo.activity.UserHomeActivity;
 import com.fentavo.commonlib.utils.Utils;
@@ -48,8 +48,7 @@ public class CustomerFragmentTest {
     public void workbenchPagesTheLabelsListsTheUsersAndOpensTheirPhoneAndChat() throws Exception {
         assertTrue(Utils.getCustomerVersion(RuntimeEnvironment.getApplication()));
         // a user the backend holds
-        postText("/android/user/third_yidun", "token=quick-13510001501");
-        postText("/android/login_register/improve_information", "phone=13510001501&gender=2&nickname=u13510001501");
+        Users.signUp("13510001501", 2);
         signIn("13510001500", 1);
         MainActivity main = follow(MainActivity.class);
         View root = main.getWindow().getDecorView();

@@ -33,7 +33,6 @@ import com.fentavo.commonlib.bean.UserBean;
 import com.fentavo.fragment.OtherPhone;
 import com.fentavo.rxlogin.RxLoginBeforeActivity;
 import com.fentavo.rxlogin.helper.LoginHelper;
-import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.netease.nim.uikit.common.media.imagepicker.ImagePickerActivity;
 
@@ -58,10 +57,10 @@ public class MomentsTest {
     /** H1: 最新 lists the other user's image and video posts; like, chat-up, head → D1, post → H2, bell → H5. */
     @Test
     public void feedListsPostsAndLikesThem() throws Exception {
-        UserBean other = user("13513000001");
+        UserBean other = Users.signUp("13513000001", 1);
         publish(other, "video of 0001", 1, "moments/v.mp4");
         publish(other, "hello from 0001", 0, "moments/a.png");
-        MainActivity main = signIn(user("13513000002"));
+        MainActivity main = signIn(Users.signUp("13513000002", 1));
         View feed = momentsTab(main);
         View row = row(feed, "hello from 0001");
         View video = row(feed, "video of 0001").findViewById(R.id.videoView);
@@ -88,9 +87,9 @@ public class MomentsTest {
     /** H1: 关注 lists only followed users' posts, its empty page leads to 最新; a like of my post shows the bell's red dot, the bell hides it. */
     @Test
     public void followingTabAndNoticeDot() throws Exception {
-        UserBean other = user("13513000011");
+        UserBean other = Users.signUp("13513000011", 1);
         publish(other, "not followed 0011", 0, "moments/b.png");
-        UserBean me = user("13513000012");
+        UserBean me = Users.signUp("13513000012", 1);
         int mine = publish(me, "mine 0012", 0, "moments/g.png");
         View feed = momentsTab(signIn(me));
         assertNotNull(findText(feed, "not followed 0011"));
@@ -114,10 +113,10 @@ public class MomentsTest {
     /** H2: the detail shows the post and its likers; a like there adds me to them. */
     @Test
     public void detailShowsPostAndLikers() throws Exception {
-        UserBean owner = user("13513000021");
+        UserBean owner = Users.signUp("13513000021", 1);
         int id = publish(owner, "detail of 0021", 0, "moments/c.png");
-        post("/dynamic/like", "{\"id\":" + id + "}", user("13513000022").getToken());
-        MainActivity main = signIn(user("13513000023"));
+        post("/dynamic/like", "{\"id\":" + id + "}", Users.signUp("13513000022", 1).getToken());
+        MainActivity main = signIn(Users.signUp("13513000023", 1));
         View feed = momentsTab(main);
         row(feed, "detail of 0021").performClick();
 
@@ -136,7 +135,7 @@ public class MomentsTest {
     /** H3: my moments' floating button → publish two pictures with text; it shows for me and for the other user. */
     @Test
     public void publishTwoPicturesShowsForBothUsers() throws Exception {
-        MainActivity main = signIn(user("13513000031"));
+        MainActivity main = signIn(Users.signUp("13513000031", 1));
         MomentsActivity mine = myMoments(main);
         MomentsPublishActivity publish = openPublish(mine);
         pictures("p1.png", "p2.png");
@@ -152,7 +151,7 @@ public class MomentsTest {
 
         LoginHelper.logOut(main);
         follow(RxLoginBeforeActivity.class);
-        UserBean other = user("13513000032");
+        UserBean other = Users.signUp("13513000032", 1);
         assertNotNull(row(momentsTab(signIn(other)), "two pictures 0031"));
         String feed = post("/dynamic/list", "{\"type\":0,\"page\":0,\"size\":20}", other.getToken());
         assertTrue(feed.matches("(?s).*two pictures 0031.*\"urls\":\\[\"moments/\\d+/\\d+/\\d+\\.png\",\"moments/\\d+/\\d+/\\d+\\.png\"].*"));
@@ -161,7 +160,7 @@ public class MomentsTest {
     /** H3: nothing to publish (text alone) is refused; a failed upload keeps the draft open. */
     @Test
     public void publishRefusesNoMediaAndReportsFailedUpload() throws Exception {
-        MainActivity main = signIn(user("13513000041"));
+        MainActivity main = signIn(Users.signUp("13513000041", 1));
         MomentsPublishActivity publish = openPublish(myMoments(main));
         View button = publish.findViewById(R.id.iv_publish);
         ((EditText) publish.findViewById(R.id.et_publish_content)).setText("only text 0041");
@@ -175,13 +174,13 @@ public class MomentsTest {
         settleUntil(() -> publish.getString(R.string.request_error_retry).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(publish.getString(R.string.request_error_retry), ShadowToast.getTextOfLatestToast());
         assertFalse(publish.isFinishing());
-        assertFalse(post("/dynamic/list", "{\"type\":0,\"page\":0,\"size\":50}", user("13513000042").getToken()).contains("only text 0041"));
+        assertFalse(post("/dynamic/list", "{\"type\":0,\"page\":0,\"size\":50}", Users.signUp("13513000042", 1).getToken()).contains("only text 0041"));
     }
 
     /** H4: my moments list my posts; one deleted (confirmed) is gone from every list. */
     @Test
     public void deleteMyPost() throws Exception {
-        UserBean me = user("13513000051");
+        UserBean me = Users.signUp("13513000051", 1);
         publish(me, "keep 0051", 0, "moments/d.png");
         publish(me, "delete 0051", 0, "moments/e.png");
         MomentsActivity mine = myMoments(signIn(me));
@@ -192,7 +191,7 @@ public class MomentsTest {
         settleUntil(() -> findText(root, "delete 0051") == null);
         assertNull(findText(root, "delete 0051"));
         assertNotNull(findText(root, "keep 0051"));
-        String feed = post("/dynamic/list", "{\"type\":0,\"page\":0,\"size\":50}", user("13513000052").getToken());
+        String feed = post("/dynamic/list", "{\"type\":0,\"page\":0,\"size\":50}", Users.signUp("13513000052", 1).getToken());
         assertTrue(feed.contains("keep 0051"));
         assertFalse(feed.contains("delete 0051"));
     }
@@ -200,9 +199,9 @@ public class MomentsTest {
     /** H5: the bell lists the likes others gave my posts; a notice opens its post. */
     @Test
     public void noticesListLikesOfMyPosts() throws Exception {
-        UserBean me = user("13513000061");
+        UserBean me = Users.signUp("13513000061", 1);
         int id = publish(me, "liked 0061", 0, "moments/f.png");
-        post("/dynamic/like", "{\"id\":" + id + "}", user("13513000062").getToken());
+        post("/dynamic/like", "{\"id\":" + id + "}", Users.signUp("13513000062", 1).getToken());
         View feed = momentsTab(signIn(me));
         feed.findViewById(R.id.layout_notice).performClick();
         MomentsNoticeActivity notices = follow(MomentsNoticeActivity.class);
@@ -297,13 +296,6 @@ public class MomentsTest {
     }
 
     // ------------------------------------------------------------------ the other user, by HTTP
-
-    /** A new user made through the backend's HTTP API (carrier-checked phone, then the profile), not signed in here. */
-    static UserBean user(String phone) throws Exception {
-        Users.post("/android/user/third_yidun", "token=quick-" + phone, null);
-        return new Gson().fromJson(new JsonParser().parse(Users.postText("/android/login_register/improve_information",
-                "phone=" + phone + "&gender=1&nickname=u" + phone)).getAsJsonObject().get("data"), UserBean.class);
-    }
 
     /** Signs the user in as the app does after sign-up, onto the main screen. */
     static MainActivity signIn(UserBean user) {
