@@ -100,13 +100,16 @@ public class AcountDetailsActivity extends BaseActivity implements OnLoadMoreLis
                     public void onNext(RpAcountDetailBean rpAcountDetailBean) {
                         if (rpAcountDetailBean.getStatus() == 200)
                             refreshView(rpAcountDetailBean);
-                        else
+                        else {
+                            if (mPage > 0) mPage--;
                             ToastUtils.toast(rpAcountDetailBean.getMessage().getDescription());
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (mPage > 0) mPage--;
                     }
                 });
     }
