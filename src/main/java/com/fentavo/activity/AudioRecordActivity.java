@@ -349,9 +349,9 @@ public class AudioRecordActivity extends VMBaseActivity<ActivityAudioRecordBindi
                 startRecord();
                 break;
             case RECORD_PROGRESS:
-                // Stopping needs strictly more than 5 counted seconds, so with truncation about 6
-                // s must pass; a shorter take is thrown away instead of kept.
-                if (mVoiceLength > MIN_AUDIO_RECORD_TIME_SECOND) {
+                // Stopping needs at least 5 counted seconds; a shorter take is thrown away instead
+                // of kept.
+                if (mVoiceLength >= MIN_AUDIO_RECORD_TIME_SECOND) {
                     stopRecord();
                 }else{
                     //时间太短，取消录音并提示
