@@ -104,11 +104,11 @@ public class EditNicknameActivity extends VMBaseActivity<ActivityEditnicknameBin
                 }
             }
             int theDeletePosition = 0;
-            // If the existing text alone is already over the limit, the filter returns a prefix of
-            // dest in place of the input.
+            // If the existing text alone is already over the limit, the filter inserts nothing,
+            // so deletions still apply but no new text is added.
             if(length > maxLen){
                 theDeletePosition = index - 1;
-                return dest.subSequence(0, theDeletePosition);
+                return "";
             }
 
             for (index = 0; length <= maxLen && index < source.length(); index++) {
