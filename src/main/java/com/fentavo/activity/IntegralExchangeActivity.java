@@ -245,6 +245,9 @@ public class IntegralExchangeActivity extends BaseActivity {
 
     //兑换
     private void httpWithdraw() {
+        if (mDataBean == null) {
+            return;
+        }
         HashMap<String, Object> map = new HashMap<>();
         map.put("deviceType", 2);
         map.put("exchangeId", mExchangeId);
