@@ -24,7 +24,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -73,6 +75,20 @@ public class MainHostTest {
         settle();
         List<String> beats = TestProApplication.backend().requests("/api/im/heartbeat/" + user.getUid() + "/");
         assertTrue(beats.toString(), beats.size() == 3 && beats.get(2).endsWith("-> 401"));
+    }
+
+    @Test
+    public void recreatedMainScreenShowsOneTab() throws Exception {
+        Users.signIn("13900000204", 1);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().findViewById(R.id.main_tab_message).performClick();
+        settle();
+        // turned: the restored tabs stay hidden under the one shown
+        screen.recreate();
+        settle();
+        long shown = screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.main_container && !f.isHidden()).count();
+        assertEquals(1, shown);
     }
 
     @Test
