@@ -421,6 +421,7 @@ public class RechargeActivity extends BaseActivity {
                     // mData is cleared only when the server sends a list, so a missing list keeps
                     // the old options.
                     mData.clear();
+                    mPosition = 0;
                     RpRechargeBean.DataBean.RechargeInfosBean rechargeInfosBean;
                     for (int i = 0; i < rechargeInfos.size(); i++) {
                         rechargeInfosBean = rechargeInfos.get(i);
