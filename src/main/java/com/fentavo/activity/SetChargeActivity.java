@@ -212,8 +212,8 @@ public class SetChargeActivity extends BaseActivity {
                 }
             }
             // 选择当前选择的魅力值
-            if (maxIndex == 0 && priceBean.getCharmLevel() > mRpUserChargeBean.getData().getCharmLevel()) {
-                maxIndex = i - 1;
+            if (priceBean.getCharmLevel() <= mRpUserChargeBean.getData().getCharmLevel()) {
+                maxIndex = i;
             }
         }
         // Only the text before the first "/" is kept, so the label text can be matched against a
@@ -277,8 +277,8 @@ public class SetChargeActivity extends BaseActivity {
                 }
             }
             // 选择当前选择的魅力值
-            if (maxIndex == 0 && priceBean.getCharmLevel() > mRpUserChargeBean.getData().getCharmLevel()) {
-                maxIndex = i - 1;
+            if (priceBean.getCharmLevel() <= mRpUserChargeBean.getData().getCharmLevel()) {
+                maxIndex = i;
             }
         }
         String[] dataStr = mTv_charge_voice_price.getText().toString().trim().split("/");
@@ -329,8 +329,8 @@ public class SetChargeActivity extends BaseActivity {
                 }
             }
             // 选择当前选择的魅力值
-            if (maxIndex == 0 && priceBean.getCharmLevel() > mRpUserChargeBean.getData().getCharmLevel()) {
-                maxIndex = i - 1;
+            if (priceBean.getCharmLevel() <= mRpUserChargeBean.getData().getCharmLevel()) {
+                maxIndex = i;
             }
         }
         String[] dataStr = mTv_charge_video_price.getText().toString().trim().split("/");
