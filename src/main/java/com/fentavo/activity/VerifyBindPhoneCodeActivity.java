@@ -198,8 +198,12 @@ public class VerifyBindPhoneCodeActivity extends BaseActivity {
         mTv_vfcode_submit.setEnabled(false);
         mTv_vfcode_submit.setBackgroundResource(R.drawable.btn_gray_circle);
         recLen = 60;
-        // A new Timer replaces the field each time. Resend is disabled while a countdown runs, so
-        // a new one normally starts only after the previous timer was cancelled.
+        // A new Timer replaces the field each time. Any previous timer is cancelled first, so
+        // only one countdown runs at a time.
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer.purge();
+        }
         mTimer = new Timer();
         mTimer.schedule(new TimerTask() {
             public void run() {
