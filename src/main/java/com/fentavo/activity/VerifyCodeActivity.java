@@ -220,6 +220,10 @@ public class VerifyCodeActivity extends BaseActivity<VerifyCodePresenter> implem
         mTv_vfcode_submit.setEnabled(false);
         mTv_vfcode_submit.setBackgroundResource(R.drawable.btn_gray_circle);
         recLen = 60;
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer.purge();
+        }
         mTimer = new Timer();
         mTimer.schedule(new TimerTask() {
             @Override
