@@ -391,6 +391,7 @@ public class VideoRecordActivity extends
     stopTimer(true);
     shutdownCamera();
     checkMultiCamera();
+    resizeSurfaceView();
     initCamera();
     startPreview();
     // The length goes back to the recording cap until a new take sets the real one.
@@ -588,7 +589,9 @@ public class VideoRecordActivity extends
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
         WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     try {
-      startRecorderInternal();
+      if (!startRecorderInternal()) {
+        return;
+      }
 
       startTimer();
 
