@@ -306,6 +306,7 @@ public class VoicePairingActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        RxTimerUtil.cancel(TIME_NAME);
         httpCancelMatch(true);
     }
 
