@@ -1,7 +1,9 @@
 package com.fentavo.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -68,7 +70,7 @@ public class WebPointsIncomeActivity extends BaseActivity {
         mWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         mWebSettings.setTextZoom(100);
         if (Build.VERSION.SDK_INT > 21) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.getSettings().setBlockNetworkImage(false);
         //设置此属性，可任意比例缩放
@@ -80,10 +82,18 @@ public class WebPointsIncomeActivity extends BaseActivity {
         // 缩放至屏幕的大小
         mWebSettings.setLoadWithOverviewMode(true);
         mWebView.setWebViewClient(new WebViewClient() {
-            //                    在点击请求的是链接是才会调用，重写此方法返回true表明点击网页里面的链接还是在当前的webview里跳转，不跳到浏览器那边。
+            //                    在点击请求的是链接是才会调用，同域链接在当前的webview里跳转，其他链接交给浏览器打开。
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                String host = Uri.parse(url).getHost();
+                if (host != null && webUrl != null && host.equals(Uri.parse(webUrl).getHost())) {
+                    view.loadUrl(url);
+                    return true;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException ignored) {
+                }
                 return true;
             }
         });
