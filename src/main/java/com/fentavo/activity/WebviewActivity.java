@@ -1,9 +1,11 @@
 package com.fentavo.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -97,7 +99,7 @@ public class WebviewActivity extends BaseActivity {
         mWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         mWebSettings.setTextZoom(100);
         if (Build.VERSION.SDK_INT > 21) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.getSettings().setBlockNetworkImage(false);
         //设置此属性，可任意比例缩放
@@ -109,10 +111,20 @@ public class WebviewActivity extends BaseActivity {
         // 缩放至屏幕的大小
         mWebSettings.setLoadWithOverviewMode(true);
         mWebView.setWebViewClient(new WebViewClient() {
-            //                    在点击请求的是链接是才会调用，重写此方法返回true表明点击网页里面的链接还是在当前的webview里跳转，不跳到浏览器那边。
+            //                    在点击请求的是链接是才会调用，重写此方法返回true，同站链接在当前的webview里跳转，其他站点的链接交给浏览器打开。
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                Uri target = Uri.parse(url);
+                String host = mWebUrl == null ? null : Uri.parse(mWebUrl).getHost();
+                if (host != null && host.equalsIgnoreCase(target.getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
         });
