@@ -212,8 +212,9 @@ public class HomeContentFragment extends VMBaseFragment<FragmentHomeContentBindi
 
     @Override
     public void onViewStateRestored(Bundle bundle) {
-        // Restores the label that the no-argument constructor cannot provide.
-        if(bundle != null) {
+        // Restores the label that the no-argument constructor cannot provide; a label given to
+        // the constructor is kept, since the pager hands a replaced page's state to its successor.
+        if(bundle != null && homeLabelBean == null) {
             homeLabelBean = (HomeLabelBean) bundle.getSerializable("bean");
         }
         super.onViewStateRestored(bundle);
