@@ -23,13 +23,17 @@ public class MyCardAdapter extends VMBaseQuickAdapter<MyCardBean.DataBean, ItemM
     public void vdbConvert(ItemMyCardBinding binding, MyCardBean.DataBean item, int position) {
         GlideUtils.getInstance().load(binding.ivCardPic, item.getPicture());
 
-        // Empty names or notes leave the view's previous text, which a recycled row may still
+        // Empty names or notes clear the view's previous text, which a recycled row may still
         // hold.
         if (!TextUtils.isEmpty(item.getName()))
             binding.tvCardName.setText(item.getName());
+        else
+            binding.tvCardName.setText("");
 
         if (!TextUtils.isEmpty(item.getNotes()))
             binding.tvCardDesc.setText(item.getNotes());
+        else
+            binding.tvCardDesc.setText("");
 
         binding.tvCardAmount.setText(getAmount(item));
     }
