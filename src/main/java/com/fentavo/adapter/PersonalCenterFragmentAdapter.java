@@ -28,6 +28,7 @@ public class PersonalCenterFragmentAdapter extends BaseQuickAdapter<PersonalCent
     @Override
     protected void convert(BaseViewHolder helper, PersonalCenterItem item) {
         LottieAnimationView lottieAnimationView = helper.getView(R.id.redEnvelopesLottieAnim);
+        helper.getView(R.id.rl_item_layout).setVisibility(View.VISIBLE);
 
         ImageView viewById = helper.getView(R.id.iv_item_img);
         helper.setText(R.id.tv_item_title, item.getTitle());
@@ -54,8 +55,8 @@ public class PersonalCenterFragmentAdapter extends BaseQuickAdapter<PersonalCent
         } else {
             tvItemTips.setVisibility(View.GONE);
 
-            // Hides the whole row once base info is complete; nothing here makes it visible again,
-            // so a recycled row stays hidden.
+            // Hides the whole row once base info is complete; every row is made visible again
+            // at the start of convert.
             if (mContext.getResources().getString(R.string.base_info).equals(item.getTitle())
                     && mContext.getResources().getString(R.string.has_complete).equals(item.getTips())) {
                 View rlItemLayout = helper.getView(R.id.rl_item_layout);
