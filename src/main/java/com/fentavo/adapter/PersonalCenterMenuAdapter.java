@@ -57,9 +57,9 @@ public class PersonalCenterMenuAdapter extends VMBaseQuickAdapter<MenuItemBean, 
         }
         binding.getRoot().setOnClickListener(v -> {
             String label = null;
-            // switch on a String throws NullPointerException when the link is null; only the
-            // listed links are reported to stats.
-            switch (item.getLink()) {
+            // A null link is switched as an empty string, since switch on a null String throws;
+            // only the listed links are reported to stats.
+            switch (item.getLink() == null ? "" : item.getLink()) {
                 case "Setting":
                     // The leading space is part of the label sent to stats.
                     label = " 设置";
