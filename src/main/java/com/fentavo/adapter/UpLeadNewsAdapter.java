@@ -54,6 +54,7 @@ public class UpLeadNewsAdapter extends VMBaseQuickAdapter<AnswersBean, ItemUpLea
     }
 
     private void reSelect(List<AnswersBean> answersBeans) {
+        selects.clear();
         for (int i = 0; i < answersBeans.size(); i++) {
             if (answersBeans.get(i).isChecked()) {
                 selects.clear();
