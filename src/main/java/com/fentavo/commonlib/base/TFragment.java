@@ -12,4 +12,8 @@ public abstract class TFragment extends Fragment {
     public int getContainerId() {
         return containerId;
     }
+
+    public void setContainerId(int containerId) {
+        this.containerId = containerId;
+    }
 }
