@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -19,6 +20,7 @@ import java.util.List;
 public abstract class VMBaseQuickAdapterEx<T, VDB extends ViewDataBinding>
         extends BaseQuickAdapter<T, VMBaseQuickAdapterEx.VH> {
     private ObservableList<T> mTObservableList;
+    private final ObservableList.OnListChangedCallback<ObservableList<T>> mListChangedCallback;
 
 
     public ObservableList<T> getTObservableList() {
@@ -26,17 +28,17 @@ public abstract class VMBaseQuickAdapterEx<T, VDB extends ViewDataBinding>
     }
 
     protected VMBaseQuickAdapterEx(int layoutResId, List<T> data) {
-        super(layoutResId, data);
+        super(layoutResId, null == data ? new ObservableArrayList<T>() : data);
         // A non-null list must be an ObservableList, or the cast throws. A null list is replaced
         // by an empty ObservableArrayList.
-        mTObservableList = null == data ? new ObservableArrayList<>() : (ObservableList<T>) data;
+        mTObservableList = (ObservableList<T>) getData();
         //If the adapter is initialized with a layoutResId, then update it
         if (layoutResId != 0) {
             // A zero id leaves the layout id chosen by the base adapter unchanged.
             this.mLayoutResId = layoutResId;
         }
         //添加监听器
-        mTObservableList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<T>>() {
+        mListChangedCallback = new ObservableList.OnListChangedCallback<ObservableList<T>>() {
 
             @Override
             public void onChanged(ObservableList<T> sender) {
@@ -67,7 +69,19 @@ public abstract class VMBaseQuickAdapterEx<T, VDB extends ViewDataBinding>
             public void onItemRangeRemoved(ObservableList<T> sender, int positionStart, int itemCount) {
                 notifyDataSetChanged();
             }
-        });
+        };
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        mTObservableList.addOnListChangedCallback(mListChangedCallback);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        mTObservableList.removeOnListChangedCallback(mListChangedCallback);
     }
 
 
