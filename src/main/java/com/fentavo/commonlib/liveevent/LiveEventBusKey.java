@@ -14,9 +14,9 @@ public class LiveEventBusKey {
     public static final String MOMENTS_NOTICE = "moments_notice";
 
     /**
-     * This has the same value as DELETE_CONTACTS_POP, so observers of either key get both events.
+     * Key for the notice-permission pop; kept distinct from DELETE_CONTACTS_POP.
      */
-    public static final String CHECK_OPEN_NOTICE_POP = "deleteContactsPop";
+    public static final String CHECK_OPEN_NOTICE_POP = "checkOpenNoticePop";
 
     public static final String CHAT_UP_SUC = "chat_up_suc";
 
