@@ -16,6 +16,7 @@ import java.util.List;
 /**
  * The host's media store (Android's MediaProvider), which Robolectric lacks: the pictures in the
  * public Pictures and DCIM folders, newest first, with the columns the app's gallery query reads.
+ * A picture inserted is written to the public folder that it names.
  */
 public class MediaStoreProvider extends ContentProvider {
 
@@ -52,7 +53,9 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        File file = new File(Environment.getExternalStoragePublicDirectory(values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        file.getParentFile().mkdirs();
+        return Uri.fromFile(file);
     }
 
     @Override

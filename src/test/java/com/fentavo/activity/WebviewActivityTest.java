@@ -69,7 +69,7 @@ public class WebviewActivityTest {
         web.QrCodeDownload("{\"url\":\"" + page + "\"}");
         settle();
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
-        File[] album = web.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles((dir, name) -> name.endsWith(".jpg"));
+        File[] album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles((dir, name) -> name.endsWith(".jpg"));
         assertEquals(1, album.length);
 
         web.jumpNative("TaskCenter");

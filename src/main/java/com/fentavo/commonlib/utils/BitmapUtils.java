@@ -1,12 +1,15 @@
 package com.fentavo.commonlib.utils;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import androidx.core.content.ContextCompat;
 
@@ -14,6 +17,8 @@ import com.blankj.ALog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 /**
  * 图片读取与保存
@@ -38,9 +43,9 @@ public class BitmapUtils {
      * 保存到图片目录并通知相册扫描
      */
     public static void saveBitmap(String fileName, Bitmap bitmap, Context context) {
-        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File file = new File(dir, fileName);
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        try (OutputStream out = openOutput(file, fileName, context)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -49,5 +54,18 @@ public class BitmapUtils {
             ALog.e("------保存图片失败 " + e);
             ToastUtils.showShort("保存失败");
         }
+    }
+
+    private static OutputStream openOutput(File file, String fileName, Context context) throws IOException {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            file.getParentFile().mkdirs();
+            return new FileOutputStream(file);
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+        Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        return context.getContentResolver().openOutputStream(uri);
     }
 }
