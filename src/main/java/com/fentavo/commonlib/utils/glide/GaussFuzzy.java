@@ -8,6 +8,7 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
@@ -29,11 +30,21 @@ public class GaussFuzzy extends CenterCrop {
     }
 
     /**
-     * Leaves the digest unchanged, so this transform adds nothing to the disk cache key.
+     * Adds this transform's class name to the disk cache key.
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(GaussFuzzy.class.getName().getBytes(Key.CHARSET));
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GaussFuzzy;
+    }
+
+    @Override
+    public int hashCode() {
+        return GaussFuzzy.class.getName().hashCode();
     }
 
     /**
@@ -67,6 +78,10 @@ public class GaussFuzzy extends CenterCrop {
         blurScript.forEach(allOut);
         // Copy the final bitmap created by the out Allocation to the outBitmap
         allOut.copyTo(outBitmap);
+        allIn.destroy();
+        allOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
 
         return outBitmap;
     }
