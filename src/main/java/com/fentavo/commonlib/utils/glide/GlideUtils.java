@@ -144,7 +144,7 @@ public class GlideUtils {
     public void load(ImageView view, String src, int radius, boolean isHalf) {
         if (isHalf) {
             // Runs crop and corners first, then the blur option.
-            load(src).transform(new CenterCrop(), new RoundedCorners(DensityUtil.dip2px(radius))).apply(RequestOptions.bitmapTransform(new GaussFuzzy(CommonlibApplication.getContext()))).into(view);
+            load(src).transform(new CenterCrop(), new RoundedCorners(DensityUtil.dip2px(radius)), new GaussFuzzy(CommonlibApplication.getContext())).into(view);
         } else {
             load(src).transform(new CenterCrop(), new RoundedCorners(DensityUtil.dip2px(radius))).into(view);
         }
@@ -152,7 +152,7 @@ public class GlideUtils {
 
     public void loadLocal(ImageView view, String src, int radius, boolean isHalf) {
         if (isHalf) {
-            loadPath(src).transform(new CenterCrop(), new RoundedCorners(DensityUtil.dip2px(radius))).apply(RequestOptions.bitmapTransform(new GaussFuzzy(CommonlibApplication.getContext()))).into(view);
+            loadPath(src).transform(new CenterCrop(), new RoundedCorners(DensityUtil.dip2px(radius)), new GaussFuzzy(CommonlibApplication.getContext())).into(view);
         } else {
             loadPath(src).transform(new CenterCrop(), new RoundedCorners(DensityUtil.dip2px(radius))).into(view);
         }
