@@ -175,6 +175,12 @@ public class CircularTimingView extends View {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        RxTimerUtil.cancel(timeName);
+        super.onDetachedFromWindow();
+    }
+
     private int dip2px(float dpValue) {
         final float scale = getContext().getResources().getDisplayMetrics().density;
         // Adds 0.5 to round to the nearest pixel, e.g. 6 dp at density 2.75 gives 17.
