@@ -86,6 +86,10 @@ public class ComboPopupWindowVM extends VMBasePopupWindow<PopupwindowComboButton
                 else mNumber = 1;
                 // Called on every release, including the end of a long press, with state false.
                 if (comboPopupWindowListener != null) comboPopupWindowListener.onClickNumber(message, mNumber, false, false);
+            }else if (event.getAction()==MotionEvent.ACTION_CANCEL && isOnLongClick){
+                // A cancelled long press ends the same way as a release.
+                RxTimerUtil.cancel(timeName);
+                if (comboPopupWindowListener != null) comboPopupWindowListener.onClickNumber(message, mNumber, false, false);
             }
             return false;
         });
