@@ -15,6 +15,8 @@ public class DynamicTextView extends AppCompatTextView {
 
     private int mWidth = DensityUtil.dip2px(90);
 
+    private float mBaseTextSize = -1;
+
     public DynamicTextView(Context context) {
         super(context);
     }
@@ -31,12 +33,14 @@ public class DynamicTextView extends AppCompatTextView {
      * Shrinks the paint text size until the string fits mWidth, default 90 dp.
      */
     public void setSuperText(String str) {
+        restoreTextSize();
         setDynamicText(str);
         setText(new SpannableString(str));
     }
 
     public void setSuperText(String str, int maxWidth) {
         mWidth = DensityUtil.dip2px(maxWidth);
+        restoreTextSize();
         setDynamicText(str);
 
         final SpannableString spanText = new SpannableString(str);
@@ -47,6 +51,13 @@ public class DynamicTextView extends AppCompatTextView {
             spanText.setSpan(new AbsoluteSizeSpan((int) getTextSize()), str.length() - 2, str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         setText(spanText);
+    }
+
+    private void restoreTextSize() {
+        if (mBaseTextSize < 0) {
+            mBaseTextSize = getTextSize();
+        }
+        getPaint().setTextSize(mBaseTextSize);
     }
 
     private void setDynamicText(String str) {
