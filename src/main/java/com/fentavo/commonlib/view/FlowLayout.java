@@ -52,7 +52,7 @@ public class FlowLayout extends ViewGroup {
         int h = 0;
         if (heightMode == MeasureSpec.EXACTLY) {
             h = selfHeight;//当父容器精确指定了高度
-        } else if (heightMode == MeasureSpec.AT_MOST) {
+        } else {
             h = map.get("allChildHeight");//当父容器提供最大范围时  则使用子view总高
         }
 
