@@ -79,7 +79,7 @@ public class LoopView extends ViewGroup {
         int count = getChildCount();
         for (int i = 0; i < count; i++) {
             View view = getChildAt(i);
-            view.layout(l, cur, r, cur + view.getMeasuredHeight());
+            view.layout(0, cur, r - l, cur + view.getMeasuredHeight());
             cur += view.getMeasuredHeight();
         }
     }
