@@ -1,5 +1,6 @@
 package com.fentavo.commonlib.yunxin.attachment;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fentavo.commonlib.bean.InnerTextLink;
 import com.fentavo.commonlib.utils.GsonUtil;
@@ -37,9 +38,9 @@ public class LittleSecretaryAttachment extends CustomAttachment{
         linkType = data.getIntValue("linkType");
         title = data.getString("title");
         picture = data.getString("picture");
-        // Assumes the links key is present. If it is missing, getJSONArray returns null and the
-        // toJSONString call throws.
-        links = JSONObject.parseArray(data.getJSONArray("links").toJSONString(), InnerTextLink.class);
+        // If the links key is missing, getJSONArray returns null and links is left null.
+        JSONArray linkArray = data.getJSONArray("links");
+        links = linkArray == null ? null : JSONObject.parseArray(linkArray.toJSONString(), InnerTextLink.class);
     }
 
     @Override
