@@ -57,9 +57,10 @@ public class SpeedDatingAttachment extends CustomAttachment {
             data.put("inviteesAavatar", inviteesAavatar);
             data.put("inviteesName", inviteesName);
             data.put("inviteesAccount", inviteesAccount);
-            // age is not packed here, so a message sent from this object arrives with age 0 after
+            // age is packed here, so a message sent from this object keeps its age after
             // parseData.
             data.put("authenticated", authenticated);
+            data.put("age", age);
             data.put("address", address);
             data.put("acceptAccount", acceptAccount);
             data.put("subType", subType);
