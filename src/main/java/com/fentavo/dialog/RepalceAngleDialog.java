@@ -90,18 +90,20 @@ public class RepalceAngleDialog extends Dialog {
         ImageView iv_angle_user = findViewById(R.id.iv_angle_user);
         ImageView iv_angle_rival = findViewById(R.id.iv_angle_rival);
 
-        tv_angle_user.setText(mRpGuardianCondition.getData().getAngelNickname());
-        tv_angle_tips.setText(mRpGuardianCondition.getData().getConditions());
-        // Image URLs are the CDN domain followed by the relative path, e.g. domain + "a/b.png".
-        GlideUtils.getInstance().showCircle(mContext, AppPreferences.getCdnDomain()+homeAvator,iv_angle_user);
-        // Only the rival avatar gets a 2-unit white border.
-        GlideUtils.getInstance().showCircleWithBorder(mContext,
-                AppPreferences.getCdnDomain() + mRpGuardianCondition.getData().getAngelAvator(), iv_angle_rival,2, ContextCompat.getColor(mContext, R.color.white));
-        // Angel gender 1 uses the male background, and any other value uses the female one.
-        if(mRpGuardianCondition.getData().getAngelGender() == 1){
-            mLl_angle_user_bg.setBackgroundResource(R.mipmap.ic_bg_male_angle);
-        }else{
-            mLl_angle_user_bg.setBackgroundResource(R.mipmap.ic_bg_female_angle);
+        if (mRpGuardianCondition != null) {
+            tv_angle_user.setText(mRpGuardianCondition.getData().getAngelNickname());
+            tv_angle_tips.setText(mRpGuardianCondition.getData().getConditions());
+            // Image URLs are the CDN domain followed by the relative path, e.g. domain + "a/b.png".
+            GlideUtils.getInstance().showCircle(mContext, AppPreferences.getCdnDomain()+homeAvator,iv_angle_user);
+            // Only the rival avatar gets a 2-unit white border.
+            GlideUtils.getInstance().showCircleWithBorder(mContext,
+                    AppPreferences.getCdnDomain() + mRpGuardianCondition.getData().getAngelAvator(), iv_angle_rival,2, ContextCompat.getColor(mContext, R.color.white));
+            // Angel gender 1 uses the male background, and any other value uses the female one.
+            if(mRpGuardianCondition.getData().getAngelGender() == 1){
+                mLl_angle_user_bg.setBackgroundResource(R.mipmap.ic_bg_male_angle);
+            }else{
+                mLl_angle_user_bg.setBackgroundResource(R.mipmap.ic_bg_female_angle);
+            }
         }
         findViewById(R.id.tv_angle_submit).setOnClickListener(clickListener);
         findViewById(R.id.tv_angle_cancle).setOnClickListener(clickListener);
