@@ -159,6 +159,7 @@ public class FriendsIntimateFragment extends BaseFragment implements OnLoadMoreL
         // Read when the request is built, so mPage must be set before calling.
         params.put("page", mPage);
         params.put("size", 20);
+        final int page = mPage;
         final RequestBody requestBody = BaseModel.getRequestBody(params);
         switch (mFriends_type) {
             case TYPE_INTIMATE:
@@ -175,12 +176,14 @@ public class FriendsIntimateFragment extends BaseFragment implements OnLoadMoreL
                                 if (data.getStatus() == Status.code200.getValue()) {
                                     refreshView(data);
                                 }else{
+                                    rollbackPage(page);
                                     com.fentavo.utils.ToastUtils.toast(data.getMessage().getDescription());
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                rollbackPage(page);
                                 super.onError(e);
                             }
                         });
@@ -199,12 +202,14 @@ public class FriendsIntimateFragment extends BaseFragment implements OnLoadMoreL
                                 if (data.getStatus() == Status.code200.getValue()) {
                                     refreshView(data);
                                 }else{
+                                    rollbackPage(page);
                                     com.fentavo.utils.ToastUtils.toast(data.getMessage().getDescription());
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                rollbackPage(page);
                                 super.onError(e);
                             }
                         });
@@ -223,12 +228,14 @@ public class FriendsIntimateFragment extends BaseFragment implements OnLoadMoreL
                                 if (data.getStatus() == Status.code200.getValue()) {
                                     refreshView(data);
                                 }else{
+                                    rollbackPage(page);
                                     com.fentavo.utils.ToastUtils.toast(data.getMessage().getDescription());
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                rollbackPage(page);
                                 super.onError(e);
                             }
                         });
@@ -249,6 +256,7 @@ public class FriendsIntimateFragment extends BaseFragment implements OnLoadMoreL
                                 }else{
                                     // This branch uses the commonlib toast; the other types use
                                     // com.fentavo.utils.ToastUtils.
+                                    rollbackPage(page);
                                     ToastUtils.showShort(data.getMessage().getDescription());
                                 }
 
@@ -256,12 +264,19 @@ public class FriendsIntimateFragment extends BaseFragment implements OnLoadMoreL
 
                             @Override
                             public void onError(Throwable e) {
+                                rollbackPage(page);
                                 super.onError(e);
                             }
                         });
                 break;
         }
     }
+    private void rollbackPage(int page) {
+        if (page > 0 && mPage == page) {
+            mPage--;
+        }
+    }
+
     /**
      * Stores the server total under "total" + type, e.g. "total2" for friends, then either fills,
      * appends or shows the empty state.
