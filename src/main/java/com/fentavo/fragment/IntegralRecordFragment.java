@@ -131,12 +131,15 @@ public class IntegralRecordFragment extends BaseFragment implements OnLoadMoreLi
                         // description and leaves the list and page number as they were.
                         if (rpIntegraRecordBean.getStatus() == 200)
                             refreshView(rpIntegraRecordBean);
-                        else
+                        else {
+                            if (mPage > 0) mPage--;
                             ToastUtils.showShort(rpIntegraRecordBean.getMessage().getDescription());
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (mPage > 0) mPage--;
                         super.onError(e);
                     }
                 });
