@@ -257,11 +257,10 @@ public class PersonalCenterFragment extends BaseFragment {
     }
 
     /**
-     * Assumes getData() is non-null whenever the bean is set; success checks that only after this
-     * call.
+     * Does nothing when the bean or its data is missing.
      */
     private void refreshUserInfoView() {
-        if (mRpPersonnalFragmentBean != null) {
+        if (mRpPersonnalFragmentBean != null && mRpPersonnalFragmentBean.getData() != null) {
             mTv_mine_nickname.setText("" + mRpPersonnalFragmentBean.getData().getNickname());
             // Builds one summary line, e.g. 3 friends, 5 following, 8 fans gives "好友 3 | 关注 5 | 粉丝
             // 8", and also fills the three separate counters.
