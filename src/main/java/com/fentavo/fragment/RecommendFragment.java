@@ -129,13 +129,17 @@ public class RecommendFragment extends VMBaseFragment<FragmentHomeRecommendBindi
                 // content fragment; each label costs one retained page.
                 binding.mRecommendViewPager.setOffscreenPageLimit(homeLabels.size());
                 viewModel.loadLabelData(homeLabels);
-                // Sets the start page reflectively before the page adapter is loaded, then
-                // setCurrentItem below selects the same index through the normal path so the label
-                // adapters and content height follow it.
+                // Sets the start page reflectively before the page adapter is loaded. Because that
+                // index is already current, setCurrentItem below fires no page-selected callback, so
+                // the label adapters and content height are updated here directly.
                 setDefaultItem(viewModel.getSelectPosition(homeLabels));
                 viewModel.loadPageData(homeLabels);
-                binding.mRecommendViewPager.setCurrentItem(viewModel.getSelectPosition(homeLabels));
-                wrapHeight(0);
+                int selectPosition = viewModel.getSelectPosition(homeLabels);
+                binding.mRecommendViewPager.setCurrentItem(selectPosition);
+                mPosition = selectPosition;
+                viewModel.homeLabelAdapter.addSelect(selectPosition);
+                viewModel.homeLabelAdapter2.addSelect(selectPosition);
+                wrapHeight(selectPosition);
             }
         });
 
