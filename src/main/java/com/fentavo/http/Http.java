@@ -78,8 +78,8 @@ public class Http {
      */
     private static Interceptor addCacheInterceptor() {
 
-        // Registered as a network interceptor, so OkHttp runs it only when a request actually
-        // reaches the network. Fully cached answers skip it.
+        // Registered as an application interceptor, so the offline check runs before the cache
+        // decision, and as a network interceptor, so the headers it sets reach the cache.
         Interceptor interceptor = new Interceptor() {
             @Override public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
@@ -99,20 +99,19 @@ public class Http {
                 if (NetworkUtil.isNetworkAvailable(ProApplication.getContext())) {
                     int maxAge = 0;
                     // 有网络时, 不缓存, 最大保存时长为0
-                    response.newBuilder()
+                    response = response.newBuilder()
                         .header("Cache-Control", "public, max-age=" + maxAge)
                         .removeHeader("Retrofit")
                         .build();
                 } else {
                     // 无网络时，设置超时为4周
                     int maxStale = 60 * 60 * 24 * 28;
-                    response.newBuilder()
+                    response = response.newBuilder()
                         .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                         .removeHeader("nyn")
                         .build();
                 }
-                // The response from chain.proceed is returned, not the one built in the branches
-                // above.
+                // The response built in the branches above is returned.
                 return response;
             }
         };
@@ -149,11 +148,12 @@ public class Http {
                     if (client == null) {
                         // Application interceptors run in the order added: URL, then headers, then
                         // logging. Logging therefore sees the added headers. The cache interceptor
-                        // runs later, next to the network.
+                        // runs after logging, and again next to the network.
                         client = new OkHttpClient.Builder()
                             .addInterceptor(addQueryParameterInterceptor())
                             .addInterceptor(addHeaderInterceptor())
                             .addInterceptor(logging)
+                            .addInterceptor(addCacheInterceptor())
                             .addNetworkInterceptor(addCacheInterceptor()) // 针对有网络的时候
                             .cache(cache)
                             .connectTimeout(60, TimeUnit.SECONDS)
@@ -218,6 +218,7 @@ public class Http {
                             .addInterceptor(addQueryParameterInterceptor())
                             .addInterceptor(addHeaderInterceptor())
                             .addInterceptor(logging)
+                            .addInterceptor(addCacheInterceptor())
                             .addNetworkInterceptor(addCacheInterceptor()) // 针对有网络的时候
                             .cache(cache)
                             .connectTimeout(60, TimeUnit.SECONDS)
