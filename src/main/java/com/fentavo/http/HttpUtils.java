@@ -396,11 +396,13 @@ public class HttpUtils {
                         }
                     }
 
-                    // Transport errors go to the base class only. The caller's observer is never
-                    // told, so a loading state it set will not be cleared from here.
+                    // Transport errors go to the base class and then to the caller's observer.
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (observer != null) {
+                            observer.onError(e);
+                        }
                     }
                 });
     }
@@ -436,9 +438,12 @@ public class HttpUtils {
 
                     @Override
                     public void onError(Throwable e) {
-                        // As with the praise list, errors reach only the base class and not the
+                        // As with the praise list, errors reach the base class and then the
                         // caller's observer.
                         super.onError(e);
+                        if (observer != null) {
+                            observer.onError(e);
+                        }
                     }
                 });
     }
