@@ -32,6 +32,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         // A list that shrank (a refresh replaced it) starts counting again from its new size.
         if (totalItemCount < previousTotal) {
             previousTotal = totalItemCount;
+            currentPage = 1;
         }
         if (loading && totalItemCount > previousTotal) {
             loading = false;
