@@ -251,8 +251,9 @@ public class MomentsDetailActivity extends VMBaseActivity<ActivityMomentsDetailB
                 mMomentsPraiseAdapter.setNewData(this.mMomentsPraiseBeanList);
                 binding.rvMomentsPraise.scrollToPosition(0);
             } else {
+                int start = this.mMomentsPraiseBeanList.size() + mMomentsPraiseAdapter.getHeaderLayoutCount();
                 this.mMomentsPraiseBeanList.addAll(mMomentsBeanList);
-                mMomentsPraiseAdapter.notifyItemRangeChanged(mMomentsPraiseAdapter.getItemCount(), mMomentsBeanList.size());
+                mMomentsPraiseAdapter.notifyItemRangeInserted(start, mMomentsBeanList.size());
             }
             binding.smartRefreshLayout.setEnableLoadMore(true);
             mPage++;
