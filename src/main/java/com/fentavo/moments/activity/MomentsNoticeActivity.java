@@ -39,6 +39,7 @@ public class MomentsNoticeActivity extends VMBaseActivity<ActivityMomentsNoticeB
      * Next page to request; it goes up only after a non-empty page arrives.
      */
     public int mPage = 0;
+    private boolean mLoadingMore = false;
     private ObservableList<MomentsNoticeBean.DataBean> mMomentsNoticeBeanList;
 
     @Override
@@ -95,6 +96,7 @@ public class MomentsNoticeActivity extends VMBaseActivity<ActivityMomentsNoticeB
      * the rows already shown.
      */
     private void refreshView(List<MomentsNoticeBean.DataBean> mMomentsBeanList) {
+        mLoadingMore = false;
         if (mMomentsBeanList != null && mMomentsBeanList.size() > 0) {
             if (mPage == 0) {
                 this.mMomentsNoticeBeanList.clear();
@@ -102,8 +104,9 @@ public class MomentsNoticeActivity extends VMBaseActivity<ActivityMomentsNoticeB
                 mMomentsNoticeAdapter.setNewData(this.mMomentsNoticeBeanList);
                 binding.rvMomentsPraise.scrollToPosition(0);
             } else {
+                int start = this.mMomentsNoticeBeanList.size();
                 this.mMomentsNoticeBeanList.addAll(mMomentsBeanList);
-                mMomentsNoticeAdapter.notifyItemRangeChanged(mMomentsNoticeAdapter.getItemCount(), mMomentsBeanList.size());
+                mMomentsNoticeAdapter.notifyItemRangeInserted(start, mMomentsBeanList.size());
             }
             binding.smartRefreshLayout.setEnableLoadMore(true);
             // Any non-empty page shows the list again, which also undoes an earlier no-data state.
@@ -172,6 +175,7 @@ public class MomentsNoticeActivity extends VMBaseActivity<ActivityMomentsNoticeB
         }
         // Resetting the page makes the next result replace the list rather than append to it.
         mPage = 0;
+        mLoadingMore = false;
         getMomentsNoticeList();
     }
 
@@ -187,8 +191,11 @@ public class MomentsNoticeActivity extends VMBaseActivity<ActivityMomentsNoticeB
             ToastUtils.toast(getResources().getString(R.string.neterror));
             return;
         }
-        // Loads the page in mPage. Nothing stops a second request for the same page if load-more
-        // fires again before the first returns.
+        // Loads the page in mPage. A second request is skipped while the previous one is pending.
+        if (mLoadingMore) {
+            return;
+        }
+        mLoadingMore = true;
         getMomentsNoticeList();
     }
 }
