@@ -86,8 +86,8 @@ public class MomentsPublishActivity extends VMBaseActivity<ActivityMomentsPublis
                     Collections.swap(mDataList, i, i + 1);
                 }
             } else {
-                for (int i = targetPosition; i < srcPosition; i++) {
-                    Collections.swap(mDataList, i, i + 1);
+                for (int i = srcPosition; i > targetPosition; i--) {
+                    Collections.swap(mDataList, i, i - 1);
                 }
             }
 
