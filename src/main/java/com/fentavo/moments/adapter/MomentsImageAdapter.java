@@ -92,11 +92,12 @@ public class MomentsImageAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // 如果size和最大值是相等的不显示+号，如果小于最大值就需要显示+号了
-        if (datas.size() == maxImageCount) {
+        int size = datas == null ? 0 : datas.size();
+        if (size == maxImageCount) {
             return TYPE_PIC;
         }
         // 显示+号
-        if (position <= (datas.size() - 1)) {
+        if (position <= (size - 1)) {
             return TYPE_PIC;
         } else {
             return TYPE_ADD;
