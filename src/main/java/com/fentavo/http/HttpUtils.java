@@ -65,16 +65,21 @@ public class HttpUtils {
                                 observer.onNext(token);
                             }
                         } else {
-                            // On failure the caller's observer is never called, so it only learns
-                            // of success through onNext(token). On error the user sees a toast and
-                            // the observer hears nothing.
+                            // On failure the user sees a toast and the caller's observer gets
+                            // onError.
                             ToastUtils.toast(t.getMessage().getDescription());
+                            if (observer != null) {
+                                observer.onError(new Throwable(t.getMessage().getDescription()));
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.toast(R.string.request_error_retry);
+                        if (observer != null) {
+                            observer.onError(e);
+                        }
                     }
                 });
     }

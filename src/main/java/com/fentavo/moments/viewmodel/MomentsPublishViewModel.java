@@ -75,8 +75,7 @@ public class MomentsPublishViewModel extends VMBaseViewModel {
         mHeight = height;
         //请求七牛token
         if (TextUtils.isEmpty(mToken)) {
-            // The token request only handles onNext; an error from it does not post to
-            // mPublishState here.
+            // An error from the token request posts false to mPublishState via onPublishFail.
             HttpUtils.getQiqiuToken(2, new CommonObserver<String>(mactivity) {
                 @Override
                 public void onNext(String token) {
@@ -87,6 +86,11 @@ public class MomentsPublishViewModel extends VMBaseViewModel {
                     } else {
                         onPublishFail();
                     }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    onPublishFail();
                 }
             });
         } else {
@@ -165,6 +169,10 @@ public class MomentsPublishViewModel extends VMBaseViewModel {
                     }
                 }
 
+                @Override
+                public void onError(Throwable e) {
+                    onPublishFail();
+                }
             });
         } else {
             uploadImageFile();

@@ -177,6 +177,20 @@ public class MomentsTest {
         assertFalse(post("/dynamic/list", "{\"type\":0,\"page\":0,\"size\":50}", Users.signUp("13513000042", 1).getToken()).contains("only text 0041"));
     }
 
+    /** The upload token is refused (she signed in on another phone): the upload dialog closes and the draft stays. */
+    @Test
+    public void publishStopsWhenTheUploadTokenIsRefused() throws Exception {
+        MainActivity main = signIn(Users.signUp("13513000043", 1));
+        MomentsPublishActivity publish = openPublish(myMoments(main));
+        pictures("p0043.png");
+        pick(publish, "p0043.png");
+        Users.post("/android/user/third_yidun", "token=quick-13513000043", null);
+        publish.findViewById(R.id.iv_publish).performClick();
+        settleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(publish.isFinishing());
+    }
+
     /** H4: my moments list my posts; one deleted (confirmed) is gone from every list. */
     @Test
     public void deleteMyPost() throws Exception {
