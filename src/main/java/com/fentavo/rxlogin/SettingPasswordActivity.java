@@ -50,18 +50,18 @@ public class SettingPasswordActivity extends VMBaseActivity<ActivitySettingPassw
             // and two matching entries.
             viewModel.retrievePassword(phone,binding.mInputPassword1.getText().toString(),resetPasswordToken,code);
         } else if (v == binding.mLook1) {
-            // Toggles visibility by comparing the input type with the bare password variation. Any
+            // Toggles visibility by comparing the input type with the text password type. Any
             // other input type is switched to hidden.
-            if (binding.mInputPassword1.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+            if (binding.mInputPassword1.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
                 binding.mInputPassword1.setInputType(InputType.TYPE_CLASS_TEXT);
             } else {
-                binding.mInputPassword1.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                binding.mInputPassword1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
         } else if (v == binding.mLook2) {
-            if (binding.mInputPassword2.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+            if (binding.mInputPassword2.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
                 binding.mInputPassword2.setInputType(InputType.TYPE_CLASS_TEXT);
             } else {
-                binding.mInputPassword2.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                binding.mInputPassword2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
         }
     }
