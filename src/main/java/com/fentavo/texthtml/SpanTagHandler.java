@@ -93,8 +93,10 @@ public class SpanTagHandler implements HtmlTagHandler.TagHandler {
                     }
                 }, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // parseColor throws IllegalArgumentException on an empty or unparseable color, so
-                // a span with no usable style color fails here.
-                output.setSpan(new ForegroundColorSpan(Color.parseColor(fontColor)), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // an empty color is skipped; an unparseable one still fails here.
+                if (fontColor != null && !fontColor.isEmpty()) {
+                    output.setSpan(new ForegroundColorSpan(Color.parseColor(fontColor)), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
 
             }
         } else if ("img".equals(tag.toLowerCase(Locale.getDefault()))) {
