@@ -38,8 +38,15 @@ public class HtmlUtils {
 
 
     public static String getTextColor(String text) {
-        int start = text.indexOf("color:") + 6;
+        int idx = text.indexOf("color:");
+        if (idx < 0) {
+            return "";
+        }
+        int start = idx + 6;
         int end = text.indexOf(";", start);
+        if (end < 0) {
+            end = text.length();
+        }
         return text.substring(start, end);
     }
 
