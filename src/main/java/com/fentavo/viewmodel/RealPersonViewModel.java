@@ -29,8 +29,8 @@ public class RealPersonViewModel extends VMBaseViewModel {
      */
     public String mToken;
     /**
-     * Shared across calls: if a second upload starts before the first finishes, both results carry
-     * the newer code.
+     * Shared across calls; each upload captures the code it was started with, so its result carries
+     * that code.
      */
     public int mUploadCode;
 
@@ -47,6 +47,7 @@ public class RealPersonViewModel extends VMBaseViewModel {
                     // Cached even if the result is empty, in which case later uploads reuse that
                     // empty token.
                     mToken = result;
+                    mUploadCode = uploadCode;
                     uploadFileByToken(mToken, file);
                 }
 
@@ -54,7 +55,7 @@ public class RealPersonViewModel extends VMBaseViewModel {
                 public void onError(Throwable e) {
                     // A token failure is reported the same way as an upload failure, with a null
                     // key.
-                    mUploadFileResult.postValue(new Object[]{mUploadCode, null});
+                    mUploadFileResult.postValue(new Object[]{uploadCode, null});
                 }
             });
         else
@@ -62,22 +63,23 @@ public class RealPersonViewModel extends VMBaseViewModel {
     }
 
     private void uploadFileByToken(String token, String file) {
+        final int code = mUploadCode;
         // The remote path is built from the local file's name only.
         QnUploadHelper.uploadFile(file, QnUploadHelper.getRealPath(FileUtil.getFileNameFromPath(file)), token,
                 new QnUploadHelper.UploadCallBack() {
                     @Override
                     public void success(String value) {
                         if (!TextUtils.isEmpty(value)) {
-                            mUploadFileResult.postValue(new Object[]{mUploadCode, value});
+                            mUploadFileResult.postValue(new Object[]{code, value});
                         } else {
-                            mUploadFileResult.postValue(new Object[]{mUploadCode, null});
+                            mUploadFileResult.postValue(new Object[]{code, null});
                         }
                     }
 
                     @Override
                     public void fail(String path, ResponseInfo result) {
                         Log.i("key", path + result.error);
-                        mUploadFileResult.postValue(new Object[]{mUploadCode, null});
+                        mUploadFileResult.postValue(new Object[]{code, null});
                     }
                 });
     }
