@@ -285,8 +285,7 @@ public class RankingListViewModel extends VMBaseViewModel {
      * 加载更多榜单
      */
     public void loadMore() {
-        // Raised before the request; an empty page response rolls it back, but a failed request
-        // leaves it raised.
+        // Raised before the request; an empty page response or a request error rolls it back.
         mPage++;
         getDayStatisticsDataList();
     }
@@ -312,6 +311,7 @@ public class RankingListViewModel extends VMBaseViewModel {
         json.put("type", mType);
         ALog.v("------榜单数据  mType = " + mType + "   mSubType = " + mSubType + "    mAddressType = " + mAddressType);
         RequestBody body = RequestBody.create((json.toString()), MediaType.parse("application/json; charset=utf-8"));
+        final int requestPage = mPage;
         HttpReq.getInstance().getDayStatisticsDataList("" + AppPreferences.getUserUid(), body)
                 .subscribe(new ObserverResponse<ResultBean<List<RankingDataBean>>>(mactivity, mPage <= 0) {
                     @Override
@@ -347,6 +347,9 @@ public class RankingListViewModel extends VMBaseViewModel {
 
                     @Override
                     public void error(Throwable e) {
+                        if (requestPage > 0 && mPage == requestPage) {
+                            mPage--;
+                        }
                     }
                 });
     }
