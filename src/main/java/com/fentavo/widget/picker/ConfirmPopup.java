@@ -34,11 +34,11 @@ public abstract class ConfirmPopup<V extends View> extends BasicPopup<View> {
      * Field initializers run after the BasicPopup constructor returns, so getContext() is called
      * on the already-built base.
      */
-    protected CharSequence cancelText = getContext().getApplicationContext().getString(android.R.string.cancel);
-    protected CharSequence submitText = getContext().getApplicationContext().getString(android.R.string.ok);
+    protected CharSequence cancelText = "取消";
+    protected CharSequence submitText = "确定";
     protected CharSequence titleText = "";
-    protected int cancelTextColor = 0xFFFFFFFF;
-    protected int submitTextColor = 0xFFFFFFFF;
+    protected int cancelTextColor = getContext().getResources().getColor(R.color.text_gray);
+    protected int submitTextColor = getContext().getResources().getColor(R.color.text_red);
     protected int titleTextColor = 0xFF000000;
     protected int pressedTextColor = 0xFFFFFFFF;
     protected int cancelTextSize = 0;
@@ -330,6 +330,13 @@ public abstract class ConfirmPopup<V extends View> extends BasicPopup<View> {
             mBtnLeft = view.findViewById(R.id.btn_left);
             mBtnRight = view.findViewById(R.id.btn_right);
             mTvTip = view.findViewById(R.id.tv_tip);
+            cancelButton = mBtnLeft;
+            submitButton = mBtnRight;
+            cancelButton.setText(cancelText);
+            cancelButton.setTextColor(cancelTextColor);
+            cancelButton.setVisibility(cancelVisible ? View.VISIBLE : View.GONE);
+            submitButton.setText(submitText);
+            submitButton.setTextColor(submitTextColor);
             mBtnLeft.setOnClickListener(mClickListener);
             mBtnRight.setOnClickListener(mClickListener);
             setTitleView(mTvTip);
