@@ -102,9 +102,10 @@ public class MsgViewHolderLittleSecretary extends MsgViewHolderBase {
                         nim_message_item_little_secretary_text.setText(allSpannableString);
                     }
                 } else {
-                    // With a picture the plain text view is left as it was; only the
+                    // With a picture the plain text view is hidden; only the
                     // image-and-text block shows.
                     setIsShowGiftBg(true);
+                    nim_message_item_little_secretary_text.setVisibility(View.GONE);
                     nim_message_item_little_secretary_imagetext_li.setVisibility(View.VISIBLE);
 
                     GlideUtils.getInstance().load(nim_message_item_little_secretary_image, attachment.getPicture());
