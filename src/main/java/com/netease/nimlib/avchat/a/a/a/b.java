@@ -17,6 +17,9 @@ public class b extends i_2 {
         m offlinePacket = (m) packet;
         // The record comes from key 10 and is marked b(true) before saving.
         i callRecord = i.b(offlinePacket.a().c(10));
+        if (callRecord == null) {
+            return;
+        }
         callRecord.b(true);
         // The flag is true only for missed calls.
         e.a(callRecord, callRecord.getState() == AVChatRecordState.Missed);
