@@ -103,11 +103,12 @@ public class DefendersActivity extends BaseActivity implements OnLoadMoreListene
                     public void onNext(RpDefenderBean data) {
                         if (data != null) {
                             // A status other than 200 only shows the server's message; the list
-                            // and the page counter stay as they are.
+                            // stays as it is and the page counter goes back.
                             if (data.getStatus() == 200) {
                                 mRpDefenderBean = data;
                                 refleshView();
                             } else {
+                                if (mPage > 0) mPage--;
                                 ToastUtils.showShort(data.getMessage().getDescription());
                             }
                         }
@@ -116,6 +117,7 @@ public class DefendersActivity extends BaseActivity implements OnLoadMoreListene
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (mPage > 0) mPage--;
                     }
                 });
     }
@@ -161,8 +163,8 @@ public class DefendersActivity extends BaseActivity implements OnLoadMoreListene
             com.fentavo.utils.ToastUtils.toast(getResources().getString(R.string.neterror));
             return;
         }
-        // The counter is advanced before the request is sent and is never rolled back if the
-        // request fails.
+        // The counter is advanced before the request is sent and rolled back if the request
+        // fails.
         mPage = mPage + 1;
         httpData();
     }
