@@ -264,6 +264,10 @@ public class BindPhoneActivity extends BaseActivity {
         mTv_bindphone_getcode.setBackgroundResource(R.drawable.btn_gray_circle);
 
         recLen = 60;
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer.purge();
+        }
         mTimer = new Timer();
         mTimer.schedule(new TimerTask() {
             @Override
