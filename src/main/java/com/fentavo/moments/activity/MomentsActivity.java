@@ -78,8 +78,11 @@ public class MomentsActivity extends VMBaseActivity<ActivityMomentsBinding, Mome
     }
 
     private void initFragment() {
-        mMomentsFragment = SubMomentsFragment.newInstance(0, mTargetId);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, mMomentsFragment).commit();
+        mMomentsFragment = (SubMomentsFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (mMomentsFragment == null) {
+            mMomentsFragment = SubMomentsFragment.newInstance(0, mTargetId);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, mMomentsFragment).commit();
+        }
     }
 
     @Override
