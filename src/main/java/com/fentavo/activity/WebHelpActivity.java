@@ -1,5 +1,8 @@
 package com.fentavo.activity;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -60,7 +63,7 @@ public class WebHelpActivity extends BaseActivity {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE); // 设置不使用缓存，只从网络获取数据
         mWebView.getSettings().setTextZoom(100); //字体大小比例
         if (Build.VERSION.SDK_INT > 21)
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         mWebView.getSettings().setBlockNetworkImage(false);
 
@@ -73,7 +76,18 @@ public class WebHelpActivity extends BaseActivity {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                // Same-site links stay here; other sites go to the browser, away from the bridge.
+                Uri target = Uri.parse(url);
+                String host = web_url == null ? null : Uri.parse(web_url).getHost();
+                if (host != null && host.equalsIgnoreCase(target.getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
         });
