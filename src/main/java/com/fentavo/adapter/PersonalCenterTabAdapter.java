@@ -44,9 +44,9 @@ public class PersonalCenterTabAdapter extends VMBaseQuickAdapter<TabItemBean, It
         binding.mLabel.setText(item.getLabel());
         binding.getRoot().setOnClickListener(v -> {
             String label = null;
-            // A null link throws NullPointerException here; only these three links are reported to
-            // stats.
-            switch (item.getLink()) {
+            // A null link is switched as an empty string, since switch on a null String throws;
+            // only these three links are reported to stats.
+            switch (item.getLink() == null ? "" : item.getLink()) {
                 case "MyGuardianPage":
                     label = "我的守护";
                     break;
