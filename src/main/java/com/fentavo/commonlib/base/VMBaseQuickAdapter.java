@@ -27,10 +27,10 @@ public abstract class VMBaseQuickAdapter<T, VDB extends ViewDataBinding>
     }
 
     protected VMBaseQuickAdapter(int layoutResId, List<T> data) {
-        super(layoutResId, data);
+        super(layoutResId, null == data ? new ObservableArrayList<T>() : data);
         // A non-null list must actually be an ObservableList, or this cast throws
         // ClassCastException. A null list is replaced by an empty ObservableArrayList.
-        mTObservableList = null == data ? new ObservableArrayList<>() : (ObservableList<T>) data;
+        mTObservableList = (ObservableList<T>) getData();
         //If the adapter is initialized with a layoutResId, then update it
         if (layoutResId != 0) {
             // A zero id leaves the layout id chosen by the base adapter unchanged.
