@@ -95,9 +95,8 @@ public class PrivatePhotosAttachment extends CustomAttachment {
         // A missing size becomes 0 instead of null.
         size = json.containsKey(KEY_SIZE) ? json.getLong(KEY_SIZE) : 0L;
         displayName = json.getString(KEY_DISPLAY_NAME);
-        // getBoolean returns a Boolean, and unboxing it into the primitive field throws when the
-        // fired key is missing.
-        fired = json.getBoolean(KEY_FIRED);
+        // A missing fired key becomes false.
+        fired = json.getBooleanValue(KEY_FIRED);
         width = json.getIntValue(KEY_WIDTH);
         height = json.getIntValue(KEY_HEIGHT);
     }
