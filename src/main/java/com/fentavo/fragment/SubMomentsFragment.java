@@ -55,6 +55,7 @@ public class SubMomentsFragment extends VMBaseFragment<FragmentMomentsSubBinding
     private int mType = TYPE_DEFAULT;
     private int mTargetUserId = 0;
     private int mPage = 0;
+    private boolean mLoadingMore = false;
     private MomentsListAdapter mAdapter;
     long mLastRefreshTime = 0;
     public static SubMomentsFragment newInstance(int type) {
@@ -294,7 +295,13 @@ public class SubMomentsFragment extends VMBaseFragment<FragmentMomentsSubBinding
             @Override
             public void onNext(List<MomentsBean.DataBean> dataBeans) {
                 ALog.v("------动态列表  " + dataBeans);
+                mLoadingMore = false;
                 refreshView(dataBeans);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mLoadingMore = false;
             }
         });
     }
@@ -339,6 +346,7 @@ public class SubMomentsFragment extends VMBaseFragment<FragmentMomentsSubBinding
         // t=65000 gives 55000, so nothing is fetched; at t=75000 it reloads from page 0.
         if (isForce || System.currentTimeMillis() - mLastRefreshTime > AUTO_REFRESH_INTERVAL) {
             mPage = 0;
+            mLoadingMore = false;
             getData();
         }
     }
@@ -374,7 +382,12 @@ public class SubMomentsFragment extends VMBaseFragment<FragmentMomentsSubBinding
             ToastUtils.toast(getResources().getString(R.string.neterror));
             return;
         }
-        // Load-more requests the current mPage, which already points to the next unloaded page.
+        // Load-more requests the current mPage, which already points to the next unloaded page. A
+        // second request is skipped while the previous one is pending.
+        if (mLoadingMore) {
+            return;
+        }
+        mLoadingMore = true;
         getData();
     }
 

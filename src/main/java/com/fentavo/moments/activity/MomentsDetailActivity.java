@@ -59,6 +59,7 @@ public class MomentsDetailActivity extends VMBaseActivity<ActivityMomentsDetailB
      * arrives.
      */
     public int mPage = 0;
+    private boolean mLoadingMore = false;
     private List<MomentsBean.DataBean> mMomentsBeanList = new ArrayList();
     private ObservableList<MomentsPraiseBean.DataBean> mMomentsPraiseBeanList;
     /**
@@ -113,6 +114,10 @@ public class MomentsDetailActivity extends VMBaseActivity<ActivityMomentsDetailB
         // null result only hides the loading indicator.
         viewModel.mDetailBean.observe(this, momentsBean -> {
             hideLoading();
+            // A failed praise request is reported here as null (MomentsDetailViewModel.onFail).
+            if (momentsBean == null) {
+                mLoadingMore = false;
+            }
             if (momentsBean != null) {
                 mMomentsBeanList.clear();
                 mMomentsBeanList.add(momentsBean);
@@ -244,6 +249,7 @@ public class MomentsDetailActivity extends VMBaseActivity<ActivityMomentsDetailB
      * page turns load-more off and leaves mPage unchanged.
      */
     private void refreshPraiseView(List<MomentsPraiseBean.DataBean> mMomentsBeanList) {
+        mLoadingMore = false;
         if (mMomentsBeanList != null && mMomentsBeanList.size() > 0) {
             if (mPage == 0) {
                 this.mMomentsPraiseBeanList.clear();
@@ -334,6 +340,7 @@ public class MomentsDetailActivity extends VMBaseActivity<ActivityMomentsDetailB
         // Refresh reloads only the praise list from page 0. The moment itself is not fetched
         // again.
         mPage = 0;
+        mLoadingMore = false;
         getMomentsPraiseList();
     }
 
@@ -349,7 +356,12 @@ public class MomentsDetailActivity extends VMBaseActivity<ActivityMomentsDetailB
             ToastUtils.toast(getResources().getString(R.string.neterror));
             return;
         }
-        // mPage is not changed here; it has already been advanced by the last non-empty page.
+        // mPage is not changed here; it has already been advanced by the last non-empty page. A
+        // second request is skipped while the previous one is pending.
+        if (mLoadingMore) {
+            return;
+        }
+        mLoadingMore = true;
         getMomentsPraiseList();
     }
 
