@@ -136,7 +136,8 @@ public class PersonalInfoActivityTest {
         UserHomeActivity home = ownHome(main);
         home.binding.mUserHomeContent.mUserHomeLabelDefendGift.mLabel.performClick();
         TagsActivity tags = Profiles.started(home, TagsActivity.class);
-        settleUntil(() -> findText(tags.binding.mAllTags, "文艺") != null);
+        // the selected tags and all tags come from two requests
+        settleUntil(() -> findText(tags.binding.mAllTags, "文艺") != null && tags.binding.mSelfTags.getChildCount() > 0);
 
         String[] names = {"温柔", "幽默", "颜值控", "吃货", "旅行", "健身", "宅", "音乐", "电影", "游戏", "萌宠"};
         for (String name : names) {
