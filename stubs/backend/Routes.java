@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** Endpoints of sign-in and account (jobs A1–A12), uploads and app start-up. */
+/** Endpoints of sign-in and account, uploads and app start-up. */
 class Routes {
 
     /** The base path of the app's base URL; paths the app declares without "/" land under it. */
@@ -24,7 +24,7 @@ class Routes {
     static void register(BackendServer s) {
         Store st = s.store;
 
-        // A1 版本 / 环境切换
+        // 版本 / 环境切换
         s.open("/app/version/{channel}", r -> {
             Map<String, Object> v = st.versions.get(r.str("channel"));
             if (v == null) {
@@ -33,7 +33,7 @@ class Routes {
             return v;
         });
 
-        // A2 设备初始化 (LS relative, HS root)
+        // 设备初始化 (LS relative, HS root)
         BackendServer.Handler initDevice = r -> {
             String id = r.str("deviceId") == null ? "unknown" : r.str("deviceId");
             st.devices.put(id, r.params.toString());
@@ -42,7 +42,7 @@ class Routes {
         s.open(BASE + "user/init_device", initDevice);
         s.open("/user/init_device", initDevice);
 
-        // A2 一键登录: the token "quick-<phone>" stands for the phone the carrier confirmed
+        // 一键登录: the token "quick-<phone>" stands for the phone the carrier confirmed
         s.open(BASE + "user/third_yidun", r -> {
             String phone = quickPhone(r.str("token"));
             if (phone == null) {
@@ -63,7 +63,7 @@ class Routes {
             return data;
         });
 
-        // A3 手机号是否已注册
+        // 手机号是否已注册
         // a new number gets its register code at once: the code screen only counts down
         s.open(BASE + "login_register/verification_phone", r -> {
             boolean exists = st.userByPhone(phone(r)) != null;
@@ -73,7 +73,7 @@ class Routes {
             return m("exists", exists);
         });
 
-        // A4 密码登录
+        // 密码登录
         s.open(BASE + "login_register/phone_login", r -> {
             User u = st.userByPhone(phone(r));
             if (u == null) {
@@ -85,7 +85,7 @@ class Routes {
             return st.login(u);
         });
 
-        // A5 注册验证码
+        // 注册验证码
         s.open(BASE + "login_register/send_register_sms", r -> {
             String phone = phone(r);
             if (st.userByPhone(phone) != null) {
@@ -105,7 +105,7 @@ class Routes {
             return data;
         });
 
-        // A5/A6 找回密码
+        // 找回密码
         s.open(BASE + "login_register/send_retrieve_password_sms", r -> {
             String phone = phone(r);
             if (st.userByPhone(phone) == null) {
@@ -139,7 +139,7 @@ class Routes {
             return st.login(u);
         });
 
-        // A9 legacy MVP login and reset (same rules, root paths)
+        // legacy MVP login and reset (same rules, root paths)
         s.open("/user/sign_in", r -> {
             User u = st.userByPhone(phone(r));
             if (u == null || u.password == null || !u.password.equalsIgnoreCase(r.str("password"))) {
@@ -174,7 +174,7 @@ class Routes {
             return null;
         });
 
-        // A8 完善资料 = 注册
+        // 完善资料 = 注册
         s.open(BASE + "login_register/improve_information", r -> {
             String openId = r.str("openId");
             String phone = r.str("phone");
@@ -209,14 +209,14 @@ class Routes {
             return st.login(u);
         });
 
-        // A8 头像上传失败: back to the default avatar
+        // 头像上传失败: back to the default avatar
         s.open(BASE + "login_register/user_avatar_fail/{uid}", r -> {
             User u = r.who(st, "uid");
             u.avatar = Store.defaultAvatar(u.gender);
             return m("maleAvatar", Store.MALE_AVATAR, "femaleAvatar", Store.FEMALE_AVATAR, "avatar", u.avatar);
         });
 
-        // A7 微信 / QQ 登录. A WeChat code "wx-<openid>" names that WeChat user (any other code is
+        // 微信 / QQ 登录. A WeChat code "wx-<openid>" names that WeChat user (any other code is
         // itself the openid); QQ sends its openid.
         BackendServer.Handler thirdUserInfo = r -> {
             String type = r.str("type");
@@ -249,7 +249,7 @@ class Routes {
         s.open(BASE + "user/get_third_userinfo", thirdUserInfo);
         s.open("/user/get_third_userinfo", thirdUserInfo);
 
-        // A11 退出登录
+        // 退出登录
         s.open(BASE + "mine/logout/{uid}", r -> {
             if (r.user != null) {
                 r.user.token = null;
@@ -257,14 +257,14 @@ class Routes {
             return null;
         });
 
-        // A12 注销账号
+        // 注销账号
         s.post("/mine/user_cancellation/{uid}", r -> {
             r.user.cancelled = true;
             r.user.token = null;
             return null;
         });
 
-        // E7 设置登录密码
+        // 设置登录密码
         s.post("/user/set_user_password", r -> {
             r.user.password = r.need("passWord");
             return null;

@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Endpoints of jobs B (home), C (chat), D (profiles, follows, guards), E (verification) and H (moments). */
+/** Endpoints of the home, chat, profiles (follows, guards), verification and moments. */
 class SocialRoutes {
     /** 认证状态：0 未认证，1 已认证，2 已提交、等人工审核 */
     static final String[] VERIFY_STATES = {"未认证", "已认证", "审核中"};
@@ -68,7 +68,7 @@ class SocialRoutes {
     static void register(BackendServer s) {
         Store st = s.store;
 
-        // ------------------------------------------------------------ B1 home
+        // ------------------------------------------------------------ home
         s.post("/user/get_index_labels/{uid}", r -> {
             locate(r);
             return Arrays.asList(m("type", 1, "name", "推荐", "def", true, "location", false),
@@ -106,7 +106,7 @@ class SocialRoutes {
             return out;
         });
 
-        // ------------------------------------------------------------ B2 / C3 / C5 / C6 pre-send
+        // ------------------------------------------------------------ pre-send (chat-up, chat, calls, gifts)
         s.post("/api/im/message_pre_sending", r -> preSend(st, r));
         s.post("/api/im/message_call_sending", r -> {
             User from = imUser(st, r.need("fromAccount"));
@@ -144,7 +144,7 @@ class SocialRoutes {
             return out;
         });
 
-        // ------------------------------------------------------------ C1 cupid
+        // ------------------------------------------------------------ cupid
         s.post("/api/im/start_cupid/{uid}", r -> {
             r.user.cupid = true;
             return null;
@@ -158,14 +158,14 @@ class SocialRoutes {
                 ? m("content", "丘比特正在为你牵线中…", "icon", "icon/cupid_on.png", "linkType", 2, "android", "HomeRecommend")
                 : m("content", "开启丘比特，缘分自动找上门", "icon", "icon/cupid_off.png", "linkType", 2, "android", "HomeRecommend"));
 
-        // C3 topics
+        // topics
         s.post("/topic/content_list", r -> Arrays.asList(
                 m("title", "破冰", "contentList", topics(1, "你平时喜欢做什么？", "最近有看什么好看的电影吗？", "你是哪里人呀？")),
                 m("title", "约会", "contentList", topics(4, "周末一般怎么过？", "喜欢什么样的约会方式？", "你最想去哪里旅行？")),
                 m("title", "情感", "contentList", topics(7, "你理想中的另一半是什么样？", "你相信一见钟情吗？", "恋爱中最看重什么？"))));
         s.post("/topic/content_click", r -> null);
 
-        // ------------------------------------------------------------ D1 homepage
+        // ------------------------------------------------------------ homepage
         BackendServer.Handler info = r -> {
             User me = r.user;
             User u = r.who(st, "targetUserId");
@@ -218,7 +218,7 @@ class SocialRoutes {
         };
         s.post("/user/homepage/get_info", info);
 
-        // D2 follow
+        // follow
         s.post("/user/homepage/follow", r -> {
             User u = r.who(st, "targetUserId");
             if (u.uid == r.user.uid) {
@@ -231,7 +231,7 @@ class SocialRoutes {
             return null;
         });
 
-        // D3 report
+        // report
         s.post("/user/homepage/get_reasons_for_complaint", r -> REASONS);
         s.post("/user/homepage/complainted", r -> {
             User u = r.who(st, "targetUserId");
@@ -239,7 +239,7 @@ class SocialRoutes {
             return null;
         });
 
-        // D4 block / blacklist
+        // block / blacklist
         s.post("/user/homepage/block", r -> {
             User u = r.who(st, "targetUserId");
             r.user.blacklist.add(u.uid);
@@ -260,7 +260,7 @@ class SocialRoutes {
             return null;
         });
 
-        // C7 friends / follows / fans / intimacy lists
+        // friends / follows / fans / intimacy lists
         s.post("/mine/get_user_follow_list/{uid}", r -> {
             User me = r.who(st, "uid");
             List<User> list = new ArrayList<>();
@@ -295,7 +295,7 @@ class SocialRoutes {
             return records(st, r, me, list);
         });
 
-        // D5 / D6 guards
+        // guards
         s.post("/user/homepage/get_conditions_for_guardian", r -> {
             User u = r.who(st, "targetUserId");
             List<User> guardians = st.guardians(u.uid);
@@ -357,7 +357,7 @@ class SocialRoutes {
             return null;
         });
 
-        // D7 profile
+        // profile
         s.post("/mine/get_user_profile/{userId}", r -> {
             User u = r.who(st, "userId");
             Map<String, Object> d = m("uid", u.uid, "avatar", u.avatar, "nickname", u.nickname, "birthday", u.birthday,
@@ -394,14 +394,14 @@ class SocialRoutes {
             return null;
         });
 
-        // D8 voice signature
+        // voice signature
         s.post("/mine/get_voice_signature_term/{uid}", r -> VOICE_TERMS[Store.RANDOM.nextInt(VOICE_TERMS.length)]);
         s.post("/mine/add_voice_signature_term", r -> {
             r.user.voiceSign = m("url", r.need("signatureSound"), "duration", r.num("duration", 0), "status", 1, "likeCount", 0);
             return null;
         });
 
-        // D9 / D10 album
+        // album
         s.post("/user/homepage/get_album_info", r -> {
             User u = r.who(st, "targetUserId");
             List<Map<String, Object>> out = new ArrayList<>();
@@ -446,7 +446,7 @@ class SocialRoutes {
             return null;
         });
 
-        // D11 tags
+        // tags
         s.post("/mine/tags", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (int i = 0; i < TAGS.length; i++) {
@@ -492,8 +492,8 @@ class SocialRoutes {
             return null;
         });
 
-        // D12 career
-        // the task is open while the profile has no occupation (D7 sets the same field)
+        // career
+        // the task is open while the profile has no occupation (saving the profile sets the same field)
         s.post("/mine/user_career/{uid}", r -> m("careers", CHOICES.get("career"), "career", r.user.profile.get("career")));
         s.post("/mine/save_career/{uid}", r -> {
             boolean first = r.user.career == null;
@@ -505,7 +505,7 @@ class SocialRoutes {
             return m("rewardLabel", "金币", "rewardValue", first ? 20 : 0);
         });
 
-        // ------------------------------------------------------------ E verification
+        // ------------------------------------------------------------ verification
         s.post("/mine/get_account_and_security/{userId}", r -> {
             User u = r.who(st, "userId");
             return m("phoneBindResult", u.phone == null ? "未绑定" : u.phone.substring(0, 3) + "****" + u.phone.substring(7),
@@ -624,7 +624,7 @@ class SocialRoutes {
             return null;
         });
 
-        // ------------------------------------------------------------ H moments
+        // ------------------------------------------------------------ moments
         s.post("/dynamic/list", r -> {
             User me = r.user;
             WalletRoutes.browsedMoments(st, r);
@@ -726,7 +726,7 @@ class SocialRoutes {
             throw new Fail("对方已将你拉黑，消息无法发送");
         }
         if (r.str("chatupType") != null) {
-            // B2 搭讪: once per pair; the server picks the greeting gift and sends the greeting to
+            // 搭讪: once per pair; the server picks the greeting gift and sends the greeting to
             // the other side as a chat-up message.
             String key = from.uid + "|" + to.uid;
             if (st.chatted.contains(key)) {

@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Endpoints of jobs F (wallet), G (tasks, rankings), I (me, settings), J (customer service), B3/B4 and K. */
+/** Endpoints of the wallet, tasks, rankings, the Me tab, settings, customer service, speed dating and background calls. */
 class WalletRoutes {
 
     /** Recharge packages: id, yuan, coins, bonus coins. */
@@ -39,7 +39,7 @@ class WalletRoutes {
     static void register(BackendServer s) {
         Store st = s.store;
 
-        // ------------------------------------------------------------ F1 / F2 recharge
+        // ------------------------------------------------------------ recharge
         BackendServer.Handler recharge = r -> {
             List<Map<String, Object>> infos = new ArrayList<>();
             for (int[] p : PACKAGES) {
@@ -95,7 +95,7 @@ class WalletRoutes {
 
         // The H5 pages (WebUrls: h5/#/integral, h5/#/help, h5/#/help/suggest, h5/#/spread …): the part after "#"
         // stays in the browser, so one page shows the section its hash names; the buttons call the app's bridge
-        // WebViewAct (F4 points income, I3 help and suggestions, A12 注销账号, G7 the promoter page)
+        // WebViewAct (points income, help and suggestions, 注销账号, the promoter page)
         s.open(Routes.BASE + "h5", r -> {
             StringBuilder exchanges = new StringBuilder();
             for (int[] ex : EXCHANGES) {
@@ -119,7 +119,7 @@ class WalletRoutes {
                     + "if(page){page.hidden=false;document.title=page.firstChild.textContent;}</script></body></html>").getBytes(StandardCharsets.UTF_8));
         });
 
-        // F3 prices
+        // prices
         s.post("/funds/user_toll_info/{uid}", r -> {
             User u = r.user;
             return m("charmLevel", u.score / 1000, "textUnitPrice", u.textPrice, "voiceUnitPrice", u.voicePrice,
@@ -157,7 +157,7 @@ class WalletRoutes {
             return null;
         });
 
-        // F4 / F5 points and withdrawals
+        // points and withdrawals
         s.post("/funds/user_score_income_detail", r -> {
             int type = r.num("type", 1);
             List<Map<String, Object>> list = new ArrayList<>();
@@ -207,7 +207,7 @@ class WalletRoutes {
                             "validated", false, "stat", "ok")).getBytes());
         });
 
-        // F6 cards
+        // cards
         s.post("/mine/cards/{uid}", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             // a count of 0 only marks a packet taken (新人红包)
@@ -219,7 +219,7 @@ class WalletRoutes {
             return out;
         });
 
-        // ------------------------------------------------------------ G1 tasks
+        // ------------------------------------------------------------ tasks
         s.post("/task/task_daily/{uid}", r -> {
             User u = r.user;
             return Arrays.asList(
@@ -263,7 +263,7 @@ class WalletRoutes {
             return null;
         });
 
-        // G2 sign in
+        // sign in
         s.post("/task/task_sign_list/{uid}", r -> {
             // the main screen asks at each launch: a new user's first launch brings the new-user red envelope (20002)
             if (st.settlements.values().stream().noneMatch(x -> x.get("uid").equals(r.user.uid) && x.get("taskId").equals(18))) {
@@ -299,7 +299,7 @@ class WalletRoutes {
             return m("title", "签到成功", "rewardLabel", "金币", "rewardValue", SIGN_REWARDS[day], "location", 0);
         });
 
-        // G6 today's matches and the week's sign-in
+        // today's matches and the week's sign-in
         s.post("/user/get_activity_info/{userId}", r -> {
             User me = r.user;
             List<Map<String, Object>> matched = new ArrayList<>();
@@ -317,7 +317,7 @@ class WalletRoutes {
             return m("dailyBonus", bonus, "dailyMatchedList", matched);
         });
 
-        // G3 red packets: one new-user packet, claimable on the first day
+        // red packets: one new-user packet, claimable on the first day
         s.post("/task/get_dynamic_red_packet", r -> {
             User u = r.user;
             if (!isToday(u.createTime) || st.cards.getOrDefault(u.uid, new HashMap<>()).containsKey("新人红包")) {
@@ -335,7 +335,7 @@ class WalletRoutes {
             return null;
         });
 
-        // G4 rankings: 1 魅力 (coins received), 2 财富 (coins spent), 3 情侣 (intimacy); day / week; all / my city
+        // rankings: 1 魅力 (coins received), 2 财富 (coins spent), 3 情侣 (intimacy); day / week; all / my city
         s.post("/day_statistics/type_list/{uid}", r -> Arrays.asList(rankType(1, "魅力榜", true), rankType(2, "财富榜", false), rankType(3, "情侣榜", false)));
         s.post("/day_statistics/data_list/{uid}", r -> SocialRoutes.page(r, ranking(st, r), 20));
         s.post("/day_statistics/data_info/{uid}", r -> {
@@ -351,7 +351,7 @@ class WalletRoutes {
                 "backPicture", "rank/back.png", "content", "魅力榜按收到的金币计算，财富榜按送出的金币计算，情侣榜按双方亲密度增长计算。",
                 "footer", "榜单每日0点更新"));
 
-        // G5 headlines
+        // headlines
         s.post("/day_statistics/headlines_info/{uid}", r -> m("title", "开启消息推送，第一时间收到心动消息", "picture", "headline/push.png",
                 "answers", Arrays.asList(m("name", "开启推送", "value", "1", "checked", "1".equals(r.user.headlineAnswer)),
                         m("name", "暂不开启", "value", "0", "checked", "0".equals(r.user.headlineAnswer)))));
@@ -360,7 +360,7 @@ class WalletRoutes {
             return null;
         });
 
-        // ------------------------------------------------------------ I1 me / banners / config
+        // ------------------------------------------------------------ me / banners / config
         s.post("/mine/get_user_homepage/{userId}", r -> {
             User u = r.user;
             int friends = 0;
@@ -392,7 +392,7 @@ class WalletRoutes {
         s.open("/app/init/setting", r -> m("popupStatus", 0, "popupVersion", 0));
         s.open("/app/popup/info", r -> m("picture", null));
 
-        // I2 settings switches
+        // settings switches
         s.post("/back/open_switch", r -> {
             r.user.showGift = r.num("showGift", r.user.showGift);
             r.user.showGuard = r.num("showGuard", r.user.showGuard);
@@ -400,10 +400,10 @@ class WalletRoutes {
         });
         s.post("/back/user_switch/{uid}", r -> m("showGift", r.user.showGift, "showGuard", r.user.showGuard));
 
-        // ------------------------------------------------------------ B3 / B4 / B5 speed dating
+        // ------------------------------------------------------------ speed dating
         s.post("/speeddating/fate/{uid}/{type}", r -> {
-            // B3: men need one minute of the call; a waiting user of the other gender is invited
-            // (B5, SpeedDatingAttachment subType 1 voice / 2 video) by the one who joins.
+            // men need one minute of the call; a waiting user of the other gender is invited
+            // (SpeedDatingAttachment subType 1 voice / 2 video) by the one who joins.
             int type = r.num("type", 1);
             User u = r.user;
             int minute = type == 2 ? DATING_VIDEO_GOLD : DATING_VOICE_GOLD;
@@ -433,7 +433,7 @@ class WalletRoutes {
             return null;
         });
         s.post("/speeddating/online/{uid}", r -> {
-            // B4: the greeting goes to that many online users of the other gender, each a chat-up
+            // the greeting goes to that many online users of the other gender, each a chat-up
             // paid as one (until the man can't pay).
             User me = r.user;
             int wanted = Math.max(1, r.num("peopleCount", 1));
@@ -489,7 +489,7 @@ class WalletRoutes {
         s.post("/speeddating/accpeted/{acceptAccount}/{inviteesAccount}/{type}", answer);
         s.post("/speeddating/refuse/{acceptAccount}/{inviteesAccount}/{type}", answer);
 
-        // ------------------------------------------------------------ K background
+        // ------------------------------------------------------------ background
         s.post("/api/im/heartbeat/{uid}/{type}", r -> {
             r.user.lastActive = System.currentTimeMillis();
             r.user.appState = r.num("type", 1);
@@ -499,7 +499,7 @@ class WalletRoutes {
         s.post(Routes.BASE + "user/message/check_del_conversation/{uid}", r -> new ArrayList<>());
         s.post(Routes.BASE + "user/message/report_del_conversation/{uid}", r -> m("uid", r.user.uid, "popupTip", false));
 
-        // ------------------------------------------------------------ J customer service
+        // ------------------------------------------------------------ customer service
         s.post("/customer_service/get_index_labels/{uid}", r -> Arrays.asList(m("type", 0, "name", "全部"),
                 m("type", 1, "name", "未回访"), m("type", 2, "name", "已回访")));
         s.post("/customer_service/get_index_list/{uid}/{type}", r -> {
