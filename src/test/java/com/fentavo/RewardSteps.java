@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 /**
- * Steps of the rewards, tasks and rankings tests (area G): a user's coins, a tap, and what other
+ * Steps of the rewards, tasks and rankings tests: a user's coins, a tap, and what other
  * users do meanwhile (their own requests).
  */
 public final class RewardSteps {

@@ -33,7 +33,7 @@ import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * D8 voice signature from the own homepage: the server's script, a take that is too short, a
+ * The voice signature from the own homepage: the server's script, a take that is too short, a
  * take recorded, played back and uploaded; the homepage then plays it.
  */
 @RunWith(RobolectricTestRunner.class)

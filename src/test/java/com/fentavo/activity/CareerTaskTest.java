@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * D12: the main screen offers the occupation while the career task is open; the choice is saved
+ * The main screen offers the occupation while the career task is open; the choice is saved
  * and the server's reward shown; once chosen, the main screen no longer asks.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * C7 the friends lists (intimacy, friends, follows, fans), reached from the Messages tab's header.
+ * The friends lists (intimacy, friends, follows, fans), reached from the Messages tab's header.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsActivityTest {

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * D5 guard a user (angel icon → the dialog → the gift that buys it; the guardian list) and D6 my
+ * Guard a user (angel icon → the dialog → the gift that buys it; the guardian list) and my
  * guardians (Me → 我的守护: increase, stop guarding, remove a guardian for coins, the empty state).
  */
 @RunWith(RobolectricTestRunner.class)

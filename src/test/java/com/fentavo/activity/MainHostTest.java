@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * What the main screen starts once a user is logged in (K2 heartbeat, K3 Cupid, K6 app config),
+ * What the main screen starts once a user is logged in (heartbeat, Cupid, app config),
  * through MainActivity as the app starts it after sign-up.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * D7 edit profile (Me → 个人资料) and D11 tags (own homepage → tags), saved on the server and shown
+ * Edit profile (Me → 个人资料) and tags (own homepage → tags), saved on the server and shown
  * again on reopening and on the homepage; a failed avatar upload is reported.
  */
 @RunWith(RobolectricTestRunner.class)

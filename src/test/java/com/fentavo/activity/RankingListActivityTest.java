@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G4 rankings: home 排行榜 lists the run's users by what they did; a row leads to the user's page.
+ * Rankings: home 排行榜 lists the run's users by what they did; a row leads to the user's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RankingListActivityTest {

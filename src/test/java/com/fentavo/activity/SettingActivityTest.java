@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * I2: settings from the Me menu: earpiece mode, the gift-wall and guard-list switches saved on the
+ * Settings from the Me menu: earpiece mode, the gift-wall and guard-list switches saved on the
  * server and shown as saved when the screen opens again, and the rows to the black list, help and
  * about (the price row only for women). In review mode, unregister logs out.
  */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G1 task centre: Me → 任务中心 lists the daily and newbie tasks in the state the user's own
+ * Task centre: Me → 任务中心 lists the daily and newbie tasks in the state the user's own
  * actions gave them; "去完成" follows the task's link.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G5 headline: Me → 上头条 shows the question and its answers; the pick is kept by the server and
+ * Headline: Me → 上头条 shows the question and its answers; the pick is kept by the server and
  * shown chosen on reopening.
  */
 @RunWith(RobolectricTestRunner.class)

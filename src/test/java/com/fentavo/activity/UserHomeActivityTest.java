@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * D1 homepage (own and another user's), D2 follow, D3 report, D4 block and the blacklist, each
+ * Homepage (own and another user's), follow, report, block and the blacklist, each
  * from the main screen of a signed-in user; the other user is a second user of the same backend.
  */
 @RunWith(RobolectricTestRunner.class)

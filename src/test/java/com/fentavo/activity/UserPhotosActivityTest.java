@@ -32,8 +32,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * D9 album (add, reorder, delete, and the homepage banner after it) from the own homepage, and
- * D10 photo viewer (swipe, like, chat-up) on another user's album.
+ * The album (add, reorder, delete, and the homepage banner after it) from the own homepage, and
+ * the photo viewer (swipe, like, chat-up) on another user's album.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserPhotosActivityTest {

@@ -61,7 +61,7 @@ import static com.fentavo.rxlogin.ThirdLoginTest.installWeChat;
 import static com.fentavo.rxlogin.ThirdLoginTest.weChatAnswers;
 
 /**
- * Account and security (E1–E3, E5–E7): each test signs a user up, opens Me → 账号与安全 and works
+ * Account and security: each test signs a user up, opens Me → 账号与安全 and works
  * through the screens its row leads to.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -231,7 +231,7 @@ public class VerifyCenterTest {
         backTo(centre);
         settleUntil(() -> "已绑定".equals(state(centre, "绑定微信")));
         assertEquals("已绑定", state(centre, "绑定微信"));
-        // the bound WeChat logs in to this account (A7)
+        // the bound WeChat logs in to this account
         assertEquals(user.getUid(), data(postText("/user/get_third_userinfo", "type=1&thirdCode=wx-13510000601")).get("uid").getAsInt());
     }
 
@@ -280,7 +280,7 @@ public class VerifyCenterTest {
         submit.performClick();
         settleUntil(pwd::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(pwd).getResultCode());
-        // the number logs in with that password (A4)
+        // the number logs in with that password
         assertEquals(user.getUid(), data(postText("/android/login_register/phone_login",
                 "phone=13510000701&password=" + MD5.getStringMD5("abc123"))).get("uid").getAsInt());
     }

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * B3 speed match from the Discover tab's head buttons, and B5 the invitation MainActivity's
+ * Speed match from the Discover tab's head buttons, and the invitation MainActivity's
  * speed-dating holder shows when the backend pairs this phone's user with a second phone's user.
  */
 @RunWith(RobolectricTestRunner.class)

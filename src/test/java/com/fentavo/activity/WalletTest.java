@@ -55,8 +55,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Wallet jobs F1–F6 from the main screen of a user signed up through the app's screens. Payment
- * stays unpaid: only a test's own markOrderPaid pays an order.
+ * The wallet (recharge, prices, points, withdrawals, cards) from the main screen of a user signed
+ * up through the app's screens. Payment stays unpaid: only a test's own markOrderPaid pays an order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
@@ -273,7 +273,7 @@ public class WalletTest {
 
     // ------------------------------------------------------------------ the user's steps
 
-    /** A new user signs up by the one-click log-in (A2) and the profile (A8) and is on the main screen. */
+    /** A new user signs up by the one-click log-in and the profile and is on the main screen. */
     static MainActivity signUp(String phone, boolean girl) {
         System.setProperty("quicklogin.phone", phone);
         try {

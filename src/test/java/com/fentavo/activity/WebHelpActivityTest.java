@@ -30,8 +30,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * I3: help (from the settings) and 投诉与建议 (from the Me menu) load their H5 pages from the
- * backend stand-in. A12: the help page's bridge anLogout cancels the account and logs out; the
+ * Help (from the settings) and 投诉与建议 (from the Me menu) load their H5 pages from the
+ * backend stand-in. The help page's bridge anLogout cancels the account and logs out; the
  * number then signs up as new. (Robolectric's WebView runs no JavaScript: the test calls the
  * bridge as the page's button would.)
  */

@@ -33,7 +33,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * G7 invite friends: Me → 邀请好友 opens the promoter page; its bridge (called as the page's
+ * Invite friends: Me → 邀请好友 opens the promoter page; its bridge (called as the page's
  * script would, Robolectric's WebView runs none) shares to WeChat and QQ, saves the QR code and
  * opens native screens.
  */

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A1: launch, agreement, and the way on to log-in or home.
+ * Launch, agreement, and the way on to log-in or home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {

@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * G6 today's matches: after the day's sign-in pop-up the main screen shows the users the server
- * matched today; submitting greets the picked ones (a chat-up each, B2).
+ * Today's matches: after the day's sign-in pop-up the main screen shows the users the server
+ * matched today; submitting greets the picked ones (a chat-up each).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TodayTalkDialogTest {

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * C1 the conversation list of the Messages tab and C2 deleting or pinning a conversation, from a
+ * The conversation list of the Messages tab and deleting or pinning a conversation, from a
  * user on the main screen with messages other users sent.
  */
 @RunWith(RobolectricTestRunner.class)

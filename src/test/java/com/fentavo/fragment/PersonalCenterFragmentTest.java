@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * I1: the Me tab of a signed-up user shows the ID, the counters after the run's follows, the
+ * The Me tab of a signed-up user shows the ID, the counters after the run's follows, the
  * server's menu (each row opens its screen through JumpUtils) and the banner; the header opens the
  * user's own home page. In review mode the banner is hidden.
  */

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * B1 the Discover tab's recommended users, B2 chat-up from a row, B4 online match, with users that
+ * The Discover tab's recommended users, chat-up from a row, online match, with users that
  * other phones signed up.
  */
 @RunWith(RobolectricTestRunner.class)

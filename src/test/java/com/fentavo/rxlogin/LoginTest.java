@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A2 one-click log-in, A3 phone entry, A4 password log-in, A5 and A6 password reset by SMS.
+ * One-click log-in, phone entry, password log-in, and password reset by SMS.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * A10 forced log-out (a 401 from the server, the IM's kick-out and ban) and A11 log-out from the
+ * Forced log-out (a 401 from the server, the IM's kick-out and ban) and log-out from the
  * settings, each from a user signed up by phone and on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

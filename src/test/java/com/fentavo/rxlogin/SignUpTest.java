@@ -32,7 +32,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * A3 → A5 → A8: a new phone number signs up through the SMS code and the profile, with an avatar
+ * A new phone number signs up through the SMS code and the profile, with an avatar
  * picked and uploaded, and lands in MainActivity logged in; a failed upload is reported.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 /**
- * A7: sign in with WeChat (through the WeChat SDK and the app's WXEntryActivity) or QQ (through
- * the QQ SDK's result in RxLoginActivity); a new account completes its profile (A8) first.
+ * Sign in with WeChat (through the WeChat SDK and the app's WXEntryActivity) or QQ (through
+ * the QQ SDK's result in RxLoginActivity); a new account completes its profile first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdLoginTest {
@@ -95,7 +95,7 @@ public class ThirdLoginTest {
     }
 
     /**
-     * With WeChat installed, taps the WeChat button of the quick-login screen (A2) and returns the
+     * With WeChat installed, taps the WeChat button of the quick-login screen and returns the
      * auth request the SDK sent to WeChat.
      */
     private static SendAuth.Req tapWeChat() throws Exception {
@@ -151,7 +151,7 @@ public class ThirdLoginTest {
         MMessageActV2.send(weChat, args);
     }
 
-    /** Taps QQ on the phone login screen (A3); QQ answers and the screen gets its result. */
+    /** Taps QQ on the phone login screen; QQ answers and the screen gets its result. */
     private static void qqLogin() {
         RxLoginActivity login = Robolectric.buildActivity(RxLoginActivity.class).setup().get();
         settle();

@@ -39,7 +39,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * I6: the host checks /app/version/{channel}: a newer version shows UploadDialog; updating
+ * The host checks /app/version/{channel}: a newer version shows UploadDialog; updating
  * downloads the APK from the backend stand-in (progress in the dialog and the notification) and
  * starts the installer through the FileProvider. A forced update can't be put off; a put-off one
  * shows again on another day only; the same version shows nothing.

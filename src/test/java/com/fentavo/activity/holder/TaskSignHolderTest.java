@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * G2 daily sign-in: the main screen (the host) runs TaskSignHolder at each launch; the dialog signs
+ * Daily sign-in: the main screen (the host) runs TaskSignHolder at each launch; the dialog signs
  * in once a day.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * G3 reward pop-ups: the notices the server sends through the IM, shown by UI's observer on the
+ * Reward pop-ups: the notices the server sends through the IM, shown by UI's observer on the
  * screen in front.
  */
 @RunWith(RobolectricTestRunner.class)

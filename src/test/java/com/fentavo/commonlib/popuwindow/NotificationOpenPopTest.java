@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * I5: with notifications off, the main screen asks to open them (OpenNotificationDialog → the
+ * With notifications off, the main screen asks to open them (OpenNotificationDialog → the
  * system's notification settings), the chat list shows NotificationOpenPop until it is closed
  * (remembered for the day), and every request's permissionNotify header tells the state.
  */

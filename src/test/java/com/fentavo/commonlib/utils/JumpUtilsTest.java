@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * I4: server-driven links. Every type-2 key of JumpUtils opens its screen (a route registered and
+ * Server-driven links. Every type-2 key of JumpUtils opens its screen (a route registered and
  * an activity in the manifest); type 1 opens the web view. The little secretary's welcome message
  * to a new user carries a link that the chat screen follows.
  */

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J1 in the customer-service edition (built with -Dcustomer.version=true; .ci/run runs it so): the
+ * In the customer-service edition (built with -Dcustomer.version=true; .ci/run runs it so) the
  * home tab is the workbench.
  */
 @RunWith(RobolectricTestRunner.class)

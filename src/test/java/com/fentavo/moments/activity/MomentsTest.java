@@ -48,13 +48,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Moments tab (H1–H5): each from a user signed in and on the main screen, with a second user of
+ * Moments tab: each from a user signed in and on the main screen, with a second user of
  * the same backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MomentsTest {
 
-    /** H1: 最新 lists the other user's image and video posts; like, chat-up, head → D1, post → H2, bell → H5. */
+    /** 最新 lists the other user's image and video posts; like, chat-up, head → homepage, post → detail, bell → notices. */
     @Test
     public void feedListsPostsAndLikesThem() throws Exception {
         UserBean other = Users.signUp("13513000001", 1);
@@ -84,7 +84,7 @@ public class MomentsTest {
         follow(MomentsNoticeActivity.class);
     }
 
-    /** H1: 关注 lists only followed users' posts, its empty page leads to 最新; a like of my post shows the bell's red dot, the bell hides it. */
+    /** 关注 lists only followed users' posts, its empty page leads to 最新; a like of my post shows the bell's red dot, the bell hides it. */
     @Test
     public void followingTabAndNoticeDot() throws Exception {
         UserBean other = Users.signUp("13513000011", 1);
@@ -110,7 +110,7 @@ public class MomentsTest {
         assertFalse(dot.isShown());
     }
 
-    /** H2: the detail shows the post and its likers; a like there adds me to them. */
+    /** The detail shows the post and its likers; a like there adds me to them. */
     @Test
     public void detailShowsPostAndLikers() throws Exception {
         UserBean owner = Users.signUp("13513000021", 1);
@@ -132,7 +132,7 @@ public class MomentsTest {
         assertTrue(post("/dynamic/like_list/" + id, "{}", owner.getToken()).contains("u13513000023"));
     }
 
-    /** H3: my moments' floating button → publish two pictures with text; it shows for me and for the other user. */
+    /** My moments' floating button → publish two pictures with text; it shows for me and for the other user. */
     @Test
     public void publishTwoPicturesShowsForBothUsers() throws Exception {
         MainActivity main = signIn(Users.signUp("13513000031", 1));
@@ -157,7 +157,7 @@ public class MomentsTest {
         assertTrue(feed.matches("(?s).*two pictures 0031.*\"urls\":\\[\"moments/\\d+/\\d+/\\d+\\.png\",\"moments/\\d+/\\d+/\\d+\\.png\"].*"));
     }
 
-    /** H3: nothing to publish (text alone) is refused; a failed upload keeps the draft open. */
+    /** Nothing to publish (text alone) is refused; a failed upload keeps the draft open. */
     @Test
     public void publishRefusesNoMediaAndReportsFailedUpload() throws Exception {
         MainActivity main = signIn(Users.signUp("13513000041", 1));
@@ -191,7 +191,7 @@ public class MomentsTest {
         assertFalse(publish.isFinishing());
     }
 
-    /** H4: my moments list my posts; one deleted (confirmed) is gone from every list. */
+    /** My moments list my posts; one deleted (confirmed) is gone from every list. */
     @Test
     public void deleteMyPost() throws Exception {
         UserBean me = Users.signUp("13513000051", 1);
@@ -210,7 +210,7 @@ public class MomentsTest {
         assertFalse(feed.contains("delete 0051"));
     }
 
-    /** H5: the bell lists the likes others gave my posts; a notice opens its post. */
+    /** The bell lists the likes others gave my posts; a notice opens its post. */
     @Test
     public void noticesListLikesOfMyPosts() throws Exception {
         UserBean me = Users.signUp("13513000061", 1);
@@ -238,7 +238,7 @@ public class MomentsTest {
         return root;
     }
 
-    /** Me tab → my head → my home (D1) → its moments strip. */
+    /** Me tab → my head → my home → its moments strip. */
     static MomentsActivity myMoments(MainActivity main) {
         main.findViewById(R.id.main_tab_mine).performClick();
         settle();

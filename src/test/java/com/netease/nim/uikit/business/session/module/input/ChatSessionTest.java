@@ -75,7 +75,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 /**
- * C3 one-to-one chat, C4 private photos, C5 calls and C6 gifts: one user writes from the chat
+ * One-to-one chat, private photos, calls and gifts: one user writes from the chat
  * screen, logs out, and the other logs in and reads; each message is cleared by the server's
  * pre-sending first, which charges the sender.
  */
