@@ -48,9 +48,9 @@ public class UserHomeActivityTest {
 
     /** B (a woman with a signature and tags) on the home list of A, a man; A opens her page. */
     private static UserHomeActivity herHomeFromHomeList(String phoneA, String phoneB) throws Exception {
-        UserBean b = her = signUp(phoneB, 2);
-        call("/mine/edit_user_profile", "{\"signatureText\":\"喜欢旅行\"}", b.getToken());
-        call("/mine/tag/update", "{\"tageList\":[{\"tagId\":5}]}", b.getToken());
+        her = signUp(phoneB, 2);
+        call("/mine/edit_user_profile", "{\"signatureText\":\"喜欢旅行\"}", her.getToken());
+        call("/mine/tag/update", "{\"tageList\":[{\"tagId\":5}]}", her.getToken());
         signIn(phoneA, 1);
         main = follow(MainActivity.class);
         settleUntil(() -> findText(main.getWindow().getDecorView(), "u" + phoneB) != null);
