@@ -36,8 +36,8 @@ public class StreamerTextView extends AppCompatTextView {
     private static final int STROKE_WIDTH = 8;
 
 
-    private int mTextSize1;
-    private int mTextSize2;
+    private int mSmallTextSize;
+    private int mFullTextSize;
 
     public StreamerTextView(Context context) {
         super(context);
@@ -63,8 +63,8 @@ public class StreamerTextView extends AppCompatTextView {
 
         // Integer division happens before the multiply: a 30px text size gives (int)7.5 = 7, times
         // 3 = 21, not 22.
-        mTextSize1 = (int) (getTextSize() / 4.0F) * 3;
-        mTextSize2 = (int) getTextSize();
+        mSmallTextSize = (int) (getTextSize() / 4.0F) * 3;
+        mFullTextSize = (int) getTextSize();
     }
 
     @Override
@@ -87,15 +87,15 @@ public class StreamerTextView extends AppCompatTextView {
         reSetSpannableStringBuilder();
         // Character 1 is drawn at three quarters size. The range check skips the span when the
         // text is shorter than two characters.
-        if (isNotSetSpan(1, 2, mContent.length())) {
-            mSpannableStringBuilder.setSpan(new AbsoluteSizeSpan(mTextSize1), 1, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (canSetSpan(1, 2, mContent.length())) {
+            mSpannableStringBuilder.setSpan(new AbsoluteSizeSpan(mSmallTextSize), 1, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         // From index 2 to the end the full text size applies. For a two-character string this is
         // an empty span at index 2.
-        if (isNotSetSpan(2, mContent.length(), mContent.length())) {
-            mSpannableStringBuilder.setSpan(new AbsoluteSizeSpan(mTextSize2), 2, mContent.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (canSetSpan(2, mContent.length(), mContent.length())) {
+            mSpannableStringBuilder.setSpan(new AbsoluteSizeSpan(mFullTextSize), 2, mContent.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
-        if (isNotSetSpan(0, mContent.length(), mContent.length())) {
+        if (canSetSpan(0, mContent.length(), mContent.length())) {
             mSpannableStringBuilder.setSpan(new MyStyleSpan(Typeface.ITALIC), 0, mContent.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         // Width is measured on the plain string with the unstyled paint, so span size changes are
@@ -112,13 +112,13 @@ public class StreamerTextView extends AppCompatTextView {
         // Spans are rebuilt for the second pass in the same way, so both layouts break lines the
         // same and the fill covers the outline exactly.
         reSetSpannableStringBuilder();
-        if (isNotSetSpan(1, 2, mContent.length())) {
-            mSpannableStringBuilder.setSpan(new AbsoluteSizeSpan(mTextSize1), 1, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (canSetSpan(1, 2, mContent.length())) {
+            mSpannableStringBuilder.setSpan(new AbsoluteSizeSpan(mSmallTextSize), 1, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
-        if (isNotSetSpan(2, mContent.length(), mContent.length())) {
-            mSpannableStringBuilder.setSpan(new AbsoluteSizeSpan(mTextSize2), 2, mContent.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (canSetSpan(2, mContent.length(), mContent.length())) {
+            mSpannableStringBuilder.setSpan(new AbsoluteSizeSpan(mFullTextSize), 2, mContent.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
-        if (isNotSetSpan(0, mContent.length(), mContent.length())) {
+        if (canSetSpan(0, mContent.length(), mContent.length())) {
             mSpannableStringBuilder.setSpan(new MyStyleSpan(Typeface.ITALIC), 0, mContent.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
@@ -169,11 +169,7 @@ public class StreamerTextView extends AppCompatTextView {
         return (int) (dpValue * scale + 0.5f);
     }
 
-    /**
-     * Despite its name, this returns true when the range fits inside the text and the span can be
-     * set.
-     */
-    private boolean isNotSetSpan(int start, int end, int length) {
+    private boolean canSetSpan(int start, int end, int length) {
         return end >= start && end <= length;
     }
 
