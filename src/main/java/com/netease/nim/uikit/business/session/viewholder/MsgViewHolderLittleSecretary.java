@@ -81,7 +81,7 @@ public class MsgViewHolderLittleSecretary extends MsgViewHolderBase {
                                 // Exclusive end of the span, e.g. key "here" found at 10 gives 14.
                                 int endIndex = link_key.length() + startIndex;
                                 // skip keys that are not found in the text
-                                if (isNotSetSpan(startIndex, endIndex, allSpannableString.length())) {
+                                if (canSetSpan(startIndex, endIndex, allSpannableString.length())) {
                                     allSpannableString.setSpan(new UnderlineSpan(), startIndex, endIndex,
                                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                     allSpannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context,
@@ -138,8 +138,8 @@ public class MsgViewHolderLittleSecretary extends MsgViewHolderBase {
      * Returns true when the range is usable: start at least 0, end not before start, and end
      * within the text length.
      */
-    public static boolean isNotSetSpan(int startIndex, int endIndex, int textSize) {
-        if (startIndex < 0 || endIndex < startIndex || endIndex > textSize) {
+    public static boolean canSetSpan(int startIndex, int endIndex, int textLength) {
+        if (startIndex < 0 || endIndex < startIndex || endIndex > textLength) {
             return false;
         }
         return true;
