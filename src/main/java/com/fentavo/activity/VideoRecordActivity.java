@@ -713,7 +713,7 @@ public class VideoRecordActivity extends
   private void uploadVideoFile(String token) {
     if (!TextUtils.isEmpty(mFileName) && !TextUtils.isEmpty(mFilePath)) {
       showLoading(R.string.uploading);
-      viewModel.uploadAudioFile(token, mFileName, mFilePath);
+      viewModel.uploadVideoFile(token, mFileName, mFilePath);
     }
   }
 

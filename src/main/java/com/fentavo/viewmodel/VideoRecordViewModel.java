@@ -28,11 +28,10 @@ public class VideoRecordViewModel extends VMBaseViewModel {
     }
 
     /**
-     * Despite its name, this uploads the video; fielName sets the remote path and audioFile is the
-     * local file.
+     * fileName sets the remote path and videoFilePath is the local file.
      */
-    public void uploadAudioFile(String token, String fielName, String audioFile) {
-        QnUploadHelper.uploadFile(audioFile, QnUploadHelper.getVideoPath(fielName), token, new QnUploadHelper.UploadCallBack() {
+    public void uploadVideoFile(String token, String fileName, String videoFilePath) {
+        QnUploadHelper.uploadFile(videoFilePath, QnUploadHelper.getVideoPath(fileName), token, new QnUploadHelper.UploadCallBack() {
             @Override
             public void success(String value) {
                 if (!TextUtils.isEmpty(value)) {
