@@ -69,7 +69,7 @@ public class RecommendFragment extends VMBaseFragment<FragmentHomeRecommendBindi
     private int mPosition;
     private Map<Integer, Integer> scrollYMap = new HashMap<>();
 
-    public long marqueeInterval = 0;
+    public long lastMarqueeRefreshTime = 0;
     public long MARQUEE_INTERVAL = 2000;
 
     private final String TAG = RecommendFragment.class.getSimpleName();
@@ -525,8 +525,8 @@ public class RecommendFragment extends VMBaseFragment<FragmentHomeRecommendBindi
         updateMarquee();
     }
 
-    public void startMarquee(MarqueeItemBean.DataBean b) {
-        if (b == null) {
+    public void startMarquee(MarqueeItemBean.DataBean notice) {
+        if (notice == null) {
             return;
         }
         if (mMarqueeItemList == null) {
@@ -544,13 +544,13 @@ public class RecommendFragment extends VMBaseFragment<FragmentHomeRecommendBindi
                 if (base.mBean.getType() == 1) {
                     continue;
                 }
-                if (base.mBean.getType() == b.getType() && base.mBean.getSubType() == b.getSubType()) {
+                if (base.mBean.getType() == notice.getType() && base.mBean.getSubType() == notice.getSubType()) {
                     mMarqueeItemList.remove(item);
                     break;
                 }
             }
         }
-        MarqueeItemBase newMarqueeItemBase = new MarqueeItemBase(b);
+        MarqueeItemBase newMarqueeItemBase = new MarqueeItemBase(notice);
         // The newest notice goes to the front, and its lock time becomes the flip interval in
         // refreshMarquee.
         mMarqueeItemList.add(0, newMarqueeItemBase);
@@ -568,14 +568,14 @@ public class RecommendFragment extends VMBaseFragment<FragmentHomeRecommendBindi
             RxTimerUtil.cancel(TIMER_MARQUEE);
         }
         //距上次刷新超过间隔则立即刷新，否则延迟一个间隔后刷新
-        if (curTime - marqueeInterval > MARQUEE_INTERVAL) {
-            marqueeInterval = curTime;
+        if (curTime - lastMarqueeRefreshTime > MARQUEE_INTERVAL) {
+            lastMarqueeRefreshTime = curTime;
             refreshMarquee();
         } else {
             RxTimerUtil.timer(MARQUEE_INTERVAL, TIMER_MARQUEE, TimeUnit.MILLISECONDS, () -> {
                 // Records the time of the call that scheduled this refresh, not the time it fires,
                 // so the next throttle window is measured from the request.
-                marqueeInterval = curTime;
+                lastMarqueeRefreshTime = curTime;
                 refreshMarquee();
             });
         }
