@@ -40,7 +40,7 @@ public class LayoutUtils {
             // Main clause span. It is always attached and ignores dialog1 and dialog2. On click it
             // shows mainDialog only if mainDialog exists and is not already showing, so repeated
             // taps never stack dialogs.
-            ClickableSpan what = new ClickableSpan() {
+            ClickableSpan mainClauseSpan = new ClickableSpan() {
                 @Override
                 public void updateDrawState(TextPaint ds) {
                     super.updateDrawState(ds);
@@ -61,11 +61,11 @@ public class LayoutUtils {
                     }
                 }
             };
-            // what2 and what3 stay null when their dialog is null. The branches below attach a
-            // span only when its dialog is non-null.
-            ClickableSpan what2 = null;
+            // clauseSpan1 and clauseSpan2 stay null when their dialog is null. The branches below
+            // attach a span only when its dialog is non-null.
+            ClickableSpan clauseSpan1 = null;
             if (clauseDialog1 != null) {
-                what2 = new ClickableSpan() {
+                clauseSpan1 = new ClickableSpan() {
                     @Override
                     public void updateDrawState(TextPaint ds) {
                         super.updateDrawState(ds);
@@ -85,9 +85,9 @@ public class LayoutUtils {
                     }
                 };
             }
-            ClickableSpan what3 = null;
+            ClickableSpan clauseSpan2 = null;
             if (clauseDialog2 != null) {
-                what3 = new ClickableSpan() {
+                clauseSpan2 = new ClickableSpan() {
                     @Override
                     public void updateDrawState(TextPaint ds) {
                         super.updateDrawState(ds);
@@ -116,27 +116,27 @@ public class LayoutUtils {
             int end = start + baseClauseName.length();
             // EXCLUSIVE_INCLUSIVE: text inserted right at the end of a span joins it, and text
             // inserted at its start does not.
-            spannableString.setSpan(what, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(mainClauseSpan, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
             if (clauseDialog1 != null && clauseDialog2 != null) {
                 start = mainText.indexOf(authThemeConfig.getClauseName());
                 end = start + authThemeConfig.getClauseName().length();
-                spannableString.setSpan(what2, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(clauseSpan1, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
                 // The second name is searched only after the first clause ends. This keeps clause
                 // 2 from landing on the first occurrence when the two names overlap or repeat.
                 start = end;
                 start = mainText.indexOf(authThemeConfig.getClauseName2(), start);
                 end = start + authThemeConfig.getClauseName2().length();
-                spannableString.setSpan(what3, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(clauseSpan2, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             } else if (clauseDialog1 != null) {
                 start = mainText.indexOf(authThemeConfig.getClauseName());
                 end = start + authThemeConfig.getClauseName().length();
-                spannableString.setSpan(what2, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(clauseSpan1, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             } else if (clauseDialog2 != null) {
                 start = mainText.indexOf(authThemeConfig.getClauseName2());
                 end = start + authThemeConfig.getClauseName2().length();
-                spannableString.setSpan(what3, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(clauseSpan2, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             }
 
         } catch (Exception e) {
@@ -150,30 +150,28 @@ public class LayoutUtils {
      *
      * @param context       context
      * @param customTitle   custom标题
-     * @param backImageView 标题栏布局的 ID
-     * @param titleId       返回按钮的 ID
+     * @param titleLayoutId 标题栏布局的 ID
+     * @param backButtonId  返回按钮的 ID
      * @param titleContent  title Text
      * @param listener      点击事件
      * @return RelativeLayout
      */
-    public static RelativeLayout createTitleLayout(Context context, View customTitle, int backImageView, int titleId, String titleContent, View.OnClickListener listener) {
+    public static RelativeLayout createTitleLayout(Context context, View customTitle, int titleLayoutId, int backButtonId, String titleContent, View.OnClickListener listener) {
         // Builds the title bar. With customTitle, the bar wraps its content and has no back button
         // or background colour. Otherwise it is 49dp high and has a back button on the left.
         AuthThemeConfig authThemeConfig = AuthnHelper.getInstance(context).getAuthThemeConfig();
         //创建控件
         RelativeLayout relativeLayout = new RelativeLayout(context);
         int titleHeight = customTitle != null ? ViewGroup.LayoutParams.WRAP_CONTENT : dipToPx(context, 49);
-        RelativeLayout.LayoutParams layoutParams0 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, titleHeight);
-        // -1 is RelativeLayout.TRUE, so the rule is switched on.
-        layoutParams0.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-        relativeLayout.setLayoutParams(layoutParams0);
-        // The bar takes the id passed as backImageView. The back button below takes titleId.
-        relativeLayout.setId(backImageView);
+        RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, titleHeight);
+        barParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        relativeLayout.setLayoutParams(barParams);
+        relativeLayout.setId(titleLayoutId);
         //创建title
         TextView titleTv = new TextView(context);
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
-        titleTv.setLayoutParams(layoutParams1);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        titleParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+        titleTv.setLayoutParams(titleParams);
         titleTv.setTextColor(authThemeConfig.getNavTextColor());
         titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, authThemeConfig.getNavTextSize());
         titleTv.setText(titleContent);
@@ -186,12 +184,12 @@ public class LayoutUtils {
         } else {
             relativeLayout.addView(titleTv);
             ImageButton backImageButton = new ImageButton(context);
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(dipToPx(context, authThemeConfig.getNavReturnImgWidth()), dipToPx(context, authThemeConfig.getNavReturnImgHeight()));
-            layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-            layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-            layoutParams2.setMargins(dipToPx(context, 12), 0, 0, 0);
-            backImageButton.setLayoutParams(layoutParams2);
-            backImageButton.setId(titleId);
+            RelativeLayout.LayoutParams backButtonParams = new RelativeLayout.LayoutParams(dipToPx(context, authThemeConfig.getNavReturnImgWidth()), dipToPx(context, authThemeConfig.getNavReturnImgHeight()));
+            backButtonParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+            backButtonParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+            backButtonParams.setMargins(dipToPx(context, 12), 0, 0, 0);
+            backImageButton.setLayoutParams(backButtonParams);
+            backImageButton.setId(backButtonId);
             backImageButton.setOnClickListener(listener);
             backImageButton.setBackgroundColor(Color.TRANSPARENT);
             relativeLayout.addView(backImageButton);
