@@ -215,27 +215,27 @@ public class ChatListFragmentViewModel extends VMBaseViewModel {
      */
     private synchronized List<RecentContact> filterSpeedDating(List<RecentContact> recentContactList) {
         // Works on a copy so the caller's list is not modified.
-        List<RecentContact> recentContactList1 = new ArrayList<>();
-        recentContactList1.clear();
-        recentContactList1.addAll(recentContactList);
+        List<RecentContact> filtered = new ArrayList<>();
+        filtered.clear();
+        filtered.addAll(recentContactList);
 
-        for (int i = 0; i < recentContactList1.size(); i++) {
-            RecentContact recentContact = recentContactList1.get(i);
+        for (int i = 0; i < filtered.size(); i++) {
+            RecentContact recentContact = filtered.get(i);
             if (recentContact != null) {
                 //不要相亲的队列数据
                 if (SpeedDatingAttachment.isSpeedDatingMessage(recentContact)) {
-                    recentContactList1.remove(recentContact);
+                    filtered.remove(recentContact);
                     // Steps back one index after a removal so the element shifted into slot i is
                     // not skipped.
                     i--;
                     continue;
                 } else if (TextUtils.isEmpty(recentContact.getFromAccount())) {
-                    recentContactList1.remove(recentContact);
+                    filtered.remove(recentContact);
                     i--;
                 }
             }
         }
-        return recentContactList1;
+        return filtered;
     }
 
 
@@ -470,19 +470,19 @@ public class ChatListFragmentViewModel extends VMBaseViewModel {
         data.clear();
         data.addAll(adapter.getData());
 
-        List<RecentContact> d = new ArrayList<>();
-        d.clear();
-        d.addAll(adapter.getData());
+        List<RecentContact> currentRows = new ArrayList<>();
+        currentRows.clear();
+        currentRows.addAll(adapter.getData());
         // With no current rows, the result is taken as is, without deduplicating within the
         // incoming list.
-        if (d.size() > 0) {
+        if (currentRows.size() > 0) {
             for (int i = 0; i < recentContacts.size(); i++) {
                 RecentContact rc = recentContacts.get(i);
-                for (int j = 0; j < d.size(); j++) {
-                    RecentContact rc1 = d.get(j);
-                    if (rc1 != null && rc != null && rc1.getContactId() != null && rc.getContactId() != null) {
-                        if (rc1.getContactId().equals(rc.getContactId())) {
-                            data.remove(rc1);
+                for (int j = 0; j < currentRows.size(); j++) {
+                    RecentContact existing = currentRows.get(j);
+                    if (existing != null && rc != null && existing.getContactId() != null && rc.getContactId() != null) {
+                        if (existing.getContactId().equals(rc.getContactId())) {
+                            data.remove(existing);
                         }
                     }
                 }
@@ -503,12 +503,12 @@ public class ChatListFragmentViewModel extends VMBaseViewModel {
      */
     private void sort(List<RecentContact> recentContacts) {
         timeSort(recentContacts);
-        int c = recentContacts.size() - 1;
+        int lastIndex = recentContacts.size() - 1;
         RecentContact temp;
         // Bubble sort is stable, so rows with equal tags keep the time order from timeSort;
         // swapping the order of the two sorts would lose that.
-        for (int i = 0; i < c; i++) {
-            for (int j = 0; j < c - i; j++) {
+        for (int i = 0; i < lastIndex; i++) {
+            for (int j = 0; j < lastIndex - i; j++) {
                 if (recentContacts.get(j).getTag() < recentContacts.get(j + 1).getTag()) {
                     temp = recentContacts.get(j);
                     recentContacts.set(j, recentContacts.get(j + 1));
@@ -541,16 +541,16 @@ public class ChatListFragmentViewModel extends VMBaseViewModel {
     /**
      * 队列按时间排序
      */
-    private void timeSort(List<RecentContact> tags) {
+    private void timeSort(List<RecentContact> recentContacts) {
         // Descending by time; equal times keep their original relative order.
-        int c = tags.size() - 1;
+        int lastIndex = recentContacts.size() - 1;
         RecentContact temp;
-        for (int i = 0; i < c; i++) {
-            for (int j = 0; j < c - i; j++) {
-                if (tags.get(j).getTime() < tags.get(j + 1).getTime()) {
-                    temp = tags.get(j);
-                    tags.set(j, tags.get(j + 1));
-                    tags.set(j + 1, temp);
+        for (int i = 0; i < lastIndex; i++) {
+            for (int j = 0; j < lastIndex - i; j++) {
+                if (recentContacts.get(j).getTime() < recentContacts.get(j + 1).getTime()) {
+                    temp = recentContacts.get(j);
+                    recentContacts.set(j, recentContacts.get(j + 1));
+                    recentContacts.set(j + 1, temp);
                 }
             }
         }
@@ -564,27 +564,27 @@ public class ChatListFragmentViewModel extends VMBaseViewModel {
             return;
         }
         // 遍历数据替换
-        long n = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         for (int i = 0; i < recentContacts.size(); i++) {
             RecentContact rc = recentContacts.get(i);
             // A row is replaced only when both sides carry an intimacy extension and it changed,
             // could not be parsed, or the contact came online.
             for (int j = 0; j < items.size(); j++) {
-                RecentContact r = items.get(j);
-                if (r != null && rc != null) {
-                    if (r.getContactId() != null && rc.getContactId() != null) {
-                        if (r.getContactId().equals(rc.getContactId())) {
-                            if (rc.getExtension() != null && r.getExtension() != null) {
-                                Object o = r.getExtension().get("intimacy");
-                                Object r1 = rc.getExtension().get("intimacy");
-                                if (o != null && r1 != null) {
-                                    FriendsIntimacyBean o1 = GsonUtil.parseJsonToBean(o.toString(), FriendsIntimacyBean.class);
-                                    FriendsIntimacyBean r2 = GsonUtil.parseJsonToBean(r1.toString(), FriendsIntimacyBean.class);
-                                    if (o1 == null || r2 == null) {
+                RecentContact existing = items.get(j);
+                if (existing != null && rc != null) {
+                    if (existing.getContactId() != null && rc.getContactId() != null) {
+                        if (existing.getContactId().equals(rc.getContactId())) {
+                            if (rc.getExtension() != null && existing.getExtension() != null) {
+                                Object existingIntimacyJson = existing.getExtension().get("intimacy");
+                                Object newIntimacyJson = rc.getExtension().get("intimacy");
+                                if (existingIntimacyJson != null && newIntimacyJson != null) {
+                                    FriendsIntimacyBean existingIntimacy = GsonUtil.parseJsonToBean(existingIntimacyJson.toString(), FriendsIntimacyBean.class);
+                                    FriendsIntimacyBean newIntimacy = GsonUtil.parseJsonToBean(newIntimacyJson.toString(), FriendsIntimacyBean.class);
+                                    if (existingIntimacy == null || newIntimacy == null) {
                                         items.set(j, rc);
-                                    } else if (o1.getIntimacy() != r2.getIntimacy()) {
+                                    } else if (existingIntimacy.getIntimacy() != newIntimacy.getIntimacy()) {
                                         items.set(j, rc);
-                                    } else if (!o1.isOnline() && r2.isOnline()) {
+                                    } else if (!existingIntimacy.isOnline() && newIntimacy.isOnline()) {
                                         items.set(j, rc);
                                     }
                                 }
@@ -595,7 +595,7 @@ public class ChatListFragmentViewModel extends VMBaseViewModel {
                 }
             }
         }
-        ALog.v("------循环时间    " + (System.currentTimeMillis() - n));
+        ALog.v("------循环时间    " + (System.currentTimeMillis() - startTime));
         // Clearing and re-adding the same rows makes the observable list emit a full change.
         List<RecentContact> list = new ArrayList<>();
         list.addAll(items);
