@@ -39,12 +39,12 @@ public enum AttachTypeEnum {
     }
 
 
-    public String getValue(boolean isFromMe) {
+    public String getValue(boolean isReceived) {
         String showValue = value;
         if (type == AttachType.GIFT) {
-            showValue = isFromMe ? "新收到 [礼物]" : "送出 [礼物]";
+            showValue = isReceived ? "新收到 [礼物]" : "送出 [礼物]";
         } else if (type == AttachType.CHAT_UP) {
-            showValue = isFromMe ? "新收到 [搭讪礼物]" : "送出 [搭讪礼物]";
+            showValue = isReceived ? "新收到 [搭讪礼物]" : "送出 [搭讪礼物]";
         }
         return showValue;
     }
