@@ -89,10 +89,10 @@ public class NotificationUtils {
 
     /**
      * 更新进度
-     * @param progress
      * @param maxProgress
+     * @param progress
      */
-    public void setProgress(int progress,int maxProgress){
+    public void setProgress(int maxProgress,int progress){
         // Does nothing until sendNotifcation has run once, because the builders do not exist
         // before then.
         if (notificationManager==null){// 如果为空直接退出
@@ -100,10 +100,10 @@ public class NotificationUtils {
         }
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){// 8.0及以上，更新进度
             // false gives a determinate bar, for example 30 of 100 shows at 30 percent.
-            notificationBuilder.setProgress(progress, maxProgress, false);
+            notificationBuilder.setProgress(maxProgress, progress, false);
             notification = notificationBuilder.build();
         }else{
-            notificationCompatBuilder.setProgress(progress, maxProgress, false);
+            notificationCompatBuilder.setProgress(maxProgress, progress, false);
             notification = notificationCompatBuilder.build();
         }
         notificationManager.notify(notificationId, notification); // 发送通知
