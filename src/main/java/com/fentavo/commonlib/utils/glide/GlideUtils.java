@@ -165,8 +165,7 @@ public class GlideUtils {
         try {
             // Blocks until the image is decoded, so call this off the main thread; any failure
             // returns null.
-            Bitmap bitmap = loadAsBitmap(src).circleCrop().submit(width, height).get();
-            return bitmap;
+            return loadAsBitmap(src).circleCrop().submit(width, height).get();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -176,7 +175,7 @@ public class GlideUtils {
     /**
      * 获取bitmpa 回调
      */
-    public void s(String src) {
+    public void buildBitmapRequestWithListener(String src) {
         // Only builds a request with a listener; no target is given, so nothing is loaded.
         loadAsBitmap(src).addListener(new RequestListener<Bitmap>() {
             @Override
@@ -261,7 +260,7 @@ public class GlideUtils {
             if (resource == null) {
                 return;
             }
-            final ImageView imageView = (ImageView) this.view;
+            final ImageView imageView = this.view;
             imageView.setImageBitmap(resource);
             if (wFlag) {
                 int imageWidth = resource.getWidth();
