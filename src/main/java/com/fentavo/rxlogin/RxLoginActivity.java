@@ -160,7 +160,7 @@ public class RxLoginActivity extends VMBaseActivity<ActivityRxLoginBinding, Logi
         WebviewActivity.startActivity(url);
     }
 
-    private void to() {
+    private void toCodeActivity() {
         startActivity(new Intent(this, RxCodeActivity.class));
     }
 
