@@ -194,7 +194,7 @@ public abstract class UI extends RxAppCompatActivity implements AppNoteEx {
      * Unlike the options form, this always sets the title and logo, even when the ids are 0.
      */
     public void setToolBar(int toolBarId, int titleId, int logoId) {
-        this.toolbar = (Toolbar)this.findViewById(toolBarId);
+        this.toolbar = this.findViewById(toolBarId);
         this.toolbar.setTitle(titleId);
         this.toolbar.setLogo(logoId);
         this.setSupportActionBar(this.toolbar);
@@ -248,12 +248,12 @@ public abstract class UI extends RxAppCompatActivity implements AppNoteEx {
             if (this.getCurrentFocus() == null) {
                 // When nothing has focus there is no view to attach to, so the keyboard is toggled
                 // instead of shown for a view.
-                imm.toggleSoftInput(2, 0);
+                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
             } else {
                 imm.showSoftInput(this.getCurrentFocus(), 0);
             }
         } else if (this.getCurrentFocus() != null) {
-            imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 2);
+            imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
 
     }
@@ -281,10 +281,10 @@ public abstract class UI extends RxAppCompatActivity implements AppNoteEx {
      * Below API 17 there is no isDestroyed, so this falls back to the local flag or isFinishing.
      */
     public boolean isDestroyedCompatible() {
-        return Build.VERSION.SDK_INT >= 17 ? this.isDestroyedCompatible17() : this.destroyed || super.isFinishing();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? this.isDestroyedCompatible17() : this.destroyed || super.isFinishing();
     }
 
-    @RequiresApi(api = 17)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     private boolean isDestroyedCompatible17() {
         return super.isDestroyed();
     }
@@ -301,7 +301,7 @@ public abstract class UI extends RxAppCompatActivity implements AppNoteEx {
         List<TFragment> fragmentList = new ArrayList(1);
         fragmentList.add(fragment);
         List<TFragment> ret = this.addFragments(fragmentList);
-        return (TFragment)ret.get(0);
+        return ret.get(0);
     }
 
     /**
@@ -316,7 +316,7 @@ public abstract class UI extends RxAppCompatActivity implements AppNoteEx {
         boolean needCommit = false;
 
         for(int i = 0; i < fragments.size(); ++i) {
-            TFragment fragment = (TFragment)fragments.get(i);
+            TFragment fragment = fragments.get(i);
             int container = fragment.getContainerId();
             TFragment tempFragment = (TFragment)manager.findFragmentById(container);
             if (tempFragment == null) {
@@ -335,7 +335,6 @@ public abstract class UI extends RxAppCompatActivity implements AppNoteEx {
                 // a failing commit is dropped silently.
                 transaction.commitAllowingStateLoss();
             } catch (Exception e) {
-                ;
             }
         }
 
@@ -351,24 +350,22 @@ public abstract class UI extends RxAppCompatActivity implements AppNoteEx {
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(fragment.getContainerId(), fragment);
         if (addBackStack) {
-            transaction.addToBackStack((String)null);
+            transaction.addToBackStack(null);
         }
 
         try {
             transaction.commitAllowingStateLoss();
         } catch (Exception e) {
-            ;
         }
 
         return fragment;
     }
 
     /**
-     * Key code 82 is KEYCODE_MENU; it is routed to onMenuKeyDown, which consumes nothing by
-     * default.
+     * KEYCODE_MENU is routed to onMenuKeyDown, which consumes nothing by default.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return keyCode == 82 ? this.onMenuKeyDown() : super.onKeyDown(keyCode, event);
+        return keyCode == KeyEvent.KEYCODE_MENU ? this.onMenuKeyDown() : super.onKeyDown(keyCode, event);
     }
 
     private void invokeFragmentManagerNoteStateNotSaved() {
@@ -377,10 +374,10 @@ public abstract class UI extends RxAppCompatActivity implements AppNoteEx {
 
     protected void switchFragmentContent(TFragment to) {
 
-        FragmentTransaction trasaction = this.getSupportFragmentManager().beginTransaction();
-        trasaction.replace(to.getContainerId(), to);
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(to.getContainerId(), to);
         try {
-            trasaction.commitAllowingStateLoss();
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -468,7 +465,7 @@ public abstract class UI extends RxAppCompatActivity implements AppNoteEx {
      * Runs the same dispatch as the observer on a fixed sample; unlike the observer, it does not
      * handle type 20015.
      */
-    public void testP(){
+    public void dispatchSampleNotification(){
         String text ="{\n" +
                 "\t\"apnsText\": \"任务道具卡\",\n" +
                 "\t\"config\": {\n" +
