@@ -242,8 +242,7 @@ public abstract class ConfirmPopup<V extends View> extends BasicPopup<View> {
     public View getTitleView() {
         // This throws with a message instead of returning null.
         if (titleView == null) {
-            NullPointerException e = new NullPointerException("please call show at first");
-            throw e;
+            throw new NullPointerException("please call show at first");
         }
         return titleView;
     }
@@ -253,8 +252,7 @@ public abstract class ConfirmPopup<V extends View> extends BasicPopup<View> {
      */
     public TextView getCancelButton() {
         if (cancelButton == null) {
-            NullPointerException e = new NullPointerException("please call show at first");
-            throw e;
+            throw new NullPointerException("please call show at first");
         }
         return cancelButton;
     }
@@ -264,8 +262,7 @@ public abstract class ConfirmPopup<V extends View> extends BasicPopup<View> {
      */
     public TextView getSubmitButton() {
         if (submitButton == null) {
-            NullPointerException e = new NullPointerException("please call show at first");
-            throw e;
+            throw new NullPointerException("please call show at first");
         }
         return submitButton;
     }
@@ -283,34 +280,33 @@ public abstract class ConfirmPopup<V extends View> extends BasicPopup<View> {
     @Override
     protected final View makeContentView() {
 
-        // The order is header, optional divider, centre view, then optional footer. -1 is
-        // MATCH_PARENT, and the centre view gets height 0 with weight 1 so it takes the height the
-        // others leave.
+        // The order is header, optional divider, centre view, then optional footer. The centre
+        // view gets height 0 with weight 1 so it takes the height the others leave.
         LinearLayout wrapper = new LinearLayout(mReference.get());
-        wrapper.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        wrapper.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         wrapper.setBackgroundColor(backgroundColor);
         wrapper.setOrientation(LinearLayout.VERTICAL);
         wrapper.setGravity(Gravity.CENTER);
         wrapper.setPadding(0, 0, 0, 0);
         wrapper.setClipToPadding(false);
-        View view = makeHeaderView();
-        if (view != null) {
+        View header = makeHeaderView();
+        if (header != null) {
             // A view can have only one parent. A header or footer set once and built into a second
             // wrapper makes addView throw IllegalStateException.
-            wrapper.addView(view);
+            wrapper.addView(header);
         }
         if (topLineVisible) {
-            View view2 = new View(mReference.get());
+            View topLine = new View(mReference.get());
             // This height is raw pixels, not dp.
-            view2.setLayoutParams(new LinearLayout.LayoutParams(-1, topLineHeightPixels));
-            view2.setBackgroundColor(topLineColor);
-            wrapper.addView(view2);
+            topLine.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, topLineHeightPixels));
+            topLine.setBackgroundColor(topLineColor);
+            wrapper.addView(topLine);
         }
-        View controller = makeCenterView();
-        wrapper.addView(controller, new LinearLayout.LayoutParams(-1, 0, 1.0f));
-        View view3 = makeFooterView();
-        if (view3 != null) {
-            wrapper.addView(view3);
+        View centerView = makeCenterView();
+        wrapper.addView(centerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
+        View footer = makeFooterView();
+        if (footer != null) {
+            wrapper.addView(footer);
         }
         return wrapper;
     }
