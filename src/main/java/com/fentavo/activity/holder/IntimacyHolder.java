@@ -79,9 +79,9 @@ public class IntimacyHolder {
 
             // 按每批 LIMIT 个分组请求
             if (recentsTempList.size() > LIMIT) {
-                int l = (int) Math.ceil(recentsTempList.size() / (double) LIMIT);
-                for (int i = 0; i < l; i++) {
-                    if (i == l - 1) {
+                int batchCount = (int) Math.ceil(recentsTempList.size() / (double) LIMIT);
+                for (int i = 0; i < batchCount; i++) {
+                    if (i == batchCount - 1) {
                         // The sublists are views into recentsTempList. They stay valid because
                         // that local list is never modified after this point.
                         List<RecentContact> subList = recentsTempList.subList(i * LIMIT, recentsTempList.size());
