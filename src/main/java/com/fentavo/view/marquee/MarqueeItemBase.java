@@ -280,14 +280,14 @@ public class MarqueeItemBase extends MarqueeItem {
     private void onTimerCallback(long number) {
         ALog.i("marquee", "onTimerCallback number:" + number);
         // The timer counts ticks, and each tick is taken as one second; for example with a screen
-        // time of 10000, tick 3 gives l = 3000 and displays 7S.
-        long l = number * 1000;
+        // time of 10000, tick 3 gives elapsedMs = 3000 and displays 7S.
+        long elapsedMs = number * 1000;
         // The timer is cancelled once elapsed time reaches the screen time, but the display still
         // updates, so the last tick can show 0S or a negative value.
-        if (l >= mBean.getScreenTime()) {
+        if (elapsedMs >= mBean.getScreenTime()) {
             RxTimerUtil.cancel(TIMER_LOCK_SCREEN);
         }
-        setDisplayLockTime((mBean.getScreenTime() - l));
+        setDisplayLockTime((mBean.getScreenTime() - elapsedMs));
     }
 
     @Override
