@@ -116,21 +116,21 @@ public class RecentContactHolder {
         } else {
             /*如果当前会话不少于150个, 则需要调用updateRecentContactsFetch分批, 150作为一批进行拉取数据*/
 
-            List<List<RecentContact>> recentContactsList1 = new ArrayList<>();   //分批列表集合,150个会话为一批
+            List<List<RecentContact>> batches = new ArrayList<>();   //分批列表集合,150个会话为一批
             // Batches of 150: for example, 320 contacts give 3 pages, covering 0-150, 150-300 and
             // 300-320. The sublists are views of recentContacts.
             int page = (int) Math.ceil(recentContacts.size() / 150.0);
             for (int i = 0; i < page; i++) {
                 if (i == (page - 1)) {
-                    recentContactsList1.add(recentContacts.subList(i * 150, recentContacts.size()));
+                    batches.add(recentContacts.subList(i * 150, recentContacts.size()));
                 } else {
-                    recentContactsList1.add(recentContacts.subList(i * 150, i * 150 + 150));
+                    batches.add(recentContacts.subList(i * 150, i * 150 + 150));
                 }
             }
 
             /*开始分批拉取用户数据*/
-            for (int i = 0; i < recentContactsList1.size(); i++) {
-                final List<RecentContact> itemRecentContacts = recentContactsList1.get(i);
+            for (int i = 0; i < batches.size(); i++) {
+                final List<RecentContact> itemRecentContacts = batches.get(i);
                 FetchHolder.updateRecentContactsFetch(itemRecentContacts, new RequestCallback<List<NimUserInfo>>() {
                     @Override
                     public void onSuccess(List<NimUserInfo> param) {
@@ -171,19 +171,19 @@ public class RecentContactHolder {
         } else {
             /*如果当前会话不少于150个, 则需要调用updateRecentContactsFetch分批, 150作为一批进行拉取数据*/
 
-            List<List<RecentContact>> recentContactsList1 = new ArrayList<>();   //分批列表集合,150个会话为一批
+            List<List<RecentContact>> batches = new ArrayList<>();   //分批列表集合,150个会话为一批
             int page = (int) Math.ceil(contacts.size() / 150.0);
             for (int i = 0; i < page; i++) {
                 if (i == (page - 1)) {
-                    recentContactsList1.add(contacts.subList(i * 150, contacts.size()));
+                    batches.add(contacts.subList(i * 150, contacts.size()));
                 } else {
-                    recentContactsList1.add(contacts.subList(i * 150, i * 150 + 150));
+                    batches.add(contacts.subList(i * 150, i * 150 + 150));
                 }
             }
 
             /*开始分批拉取用户数据*/
-            for (int i = 0; i < recentContactsList1.size(); i++) {
-                List<RecentContact> itemRecentContacts = recentContactsList1.get(i);
+            for (int i = 0; i < batches.size(); i++) {
+                List<RecentContact> itemRecentContacts = batches.get(i);
                 FetchHolder.updateRecentContactsFetch(itemRecentContacts, callback);
             }
         }
