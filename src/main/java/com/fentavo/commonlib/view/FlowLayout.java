@@ -64,9 +64,9 @@ public class FlowLayout extends ViewGroup {
         for (int i = 0; i < getChildCount(); i++) {
             View view = getChildAt(i);
             // Relies on the Rect that compute stored in each child's tag during measure.
-            Rect r1 = (Rect) getChildAt(i).getTag();
+            Rect bounds = (Rect) getChildAt(i).getTag();
             //将子view 布置到指定位置
-            view.layout(r1.left, r1.top, r1.right, r1.bottom);
+            view.layout(bounds.left, bounds.top, bounds.right, bounds.bottom);
         }
     }
 
