@@ -39,19 +39,19 @@ public class LoopView extends ViewGroup {
     void init() {
         // Scales height and duration to the screen width against a 750-wide base, e.g. at 1080 px:
         // 3585 px high, 93600 ms.
-        float sp = DensityUtil.getScreenWidth() / width;
-        height = (int) (height * sp);
-        time = (long) (time * sp);
-        ALog.v("------倍数  speed = " + sp + "     height = " + height + "      time = " + time);
-        ImageView i1 = new ImageView(getContext());
-        i1.setImageResource(R.mipmap.bg_login_before);
-        i1.setScaleType(ImageView.ScaleType.FIT_XY);
-        addView(i1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        float scale = DensityUtil.getScreenWidth() / width;
+        height = (int) (height * scale);
+        time = (long) (time * scale);
+        ALog.v("------倍数  speed = " + scale + "     height = " + height + "      time = " + time);
+        ImageView firstCopy = new ImageView(getContext());
+        firstCopy.setImageResource(R.mipmap.bg_login_before);
+        firstCopy.setScaleType(ImageView.ScaleType.FIT_XY);
+        addView(firstCopy, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 
-        ImageView i2 = new ImageView(getContext());
-        i2.setImageResource(R.mipmap.bg_login_before);
-        i2.setScaleType(ImageView.ScaleType.FIT_XY);
-        addView(i2, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        ImageView secondCopy = new ImageView(getContext());
+        secondCopy.setImageResource(R.mipmap.bg_login_before);
+        secondCopy.setScaleType(ImageView.ScaleType.FIT_XY);
+        addView(secondCopy, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 
         // Animates the dis property through getDis and setDis by reflection, so those names must
         // match.
