@@ -113,13 +113,13 @@ public class StreamerPopuWindowVM extends VMBasePopupWindow<PopupwindowStreamerB
         // Splitting on "" yields one string per character; the empty check below covers a leading
         // empty element, which some Java versions return. Every character must be a digit or
         // parseInt throws.
-        String[] s = imagetext.split("");
+        String[] digits = imagetext.split("");
         int singleNumber;
         ImageView imageView;
-        if (s.length > 0) {
-            for (String ss : s) {
-                if (!TextUtils.isEmpty(ss)) {
-                    singleNumber = Integer.parseInt(ss);
+        if (digits.length > 0) {
+            for (String digit : digits) {
+                if (!TextUtils.isEmpty(digit)) {
+                    singleNumber = Integer.parseInt(digit);
                     imageView = new ImageView(getContext());
                     imageView.setImageResource(getResourceImageId(singleNumber));
                     imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -174,9 +174,9 @@ public class StreamerPopuWindowVM extends VMBasePopupWindow<PopupwindowStreamerB
     private static AnimatorSet inLeft(View v) {
         final AnimatorSet set = new AnimatorSet();
         // Starts 209dp left of the resting place, so the view slides fully in over 600 ms.
-        ObjectAnimator va1 = ObjectAnimator.ofFloat(v, "translationX", -DensityUtil.dip2px(209), 0);
-        va1.setDuration(600);
-        set.playTogether(va1);
+        ObjectAnimator slideIn = ObjectAnimator.ofFloat(v, "translationX", -DensityUtil.dip2px(209), 0);
+        slideIn.setDuration(600);
+        set.playTogether(slideIn);
         return set;
 
     }
@@ -184,11 +184,11 @@ public class StreamerPopuWindowVM extends VMBasePopupWindow<PopupwindowStreamerB
     private static AnimatorSet scaleIn(View v, long time) {
         final AnimatorSet set = new AnimatorSet();
         // Grows from 0.5 to 1.0 and shrinks back, so each run ends at half size.
-        ObjectAnimator va1 = ObjectAnimator.ofFloat(v, "scaleX", .5f, .6f, .7f, .8f, .9f, 1.0f, 1.0f, .9f, .8f, .7f, .6f, .5f);
-        va1.setDuration(time);
-        ObjectAnimator va2 = ObjectAnimator.ofFloat(v, "scaleY", .5f, .6f, .7f, .8f, .9f, 1.0f, 1.0f, .9f, .8f, .7f, .6f, .5f);
-        va2.setDuration(time);
-        set.playTogether(va1, va2);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(v, "scaleX", .5f, .6f, .7f, .8f, .9f, 1.0f, 1.0f, .9f, .8f, .7f, .6f, .5f);
+        scaleX.setDuration(time);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(v, "scaleY", .5f, .6f, .7f, .8f, .9f, 1.0f, 1.0f, .9f, .8f, .7f, .6f, .5f);
+        scaleY.setDuration(time);
+        set.playTogether(scaleX, scaleY);
         return set;
     }
 
