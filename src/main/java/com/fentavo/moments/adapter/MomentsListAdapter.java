@@ -93,14 +93,14 @@ public class MomentsListAdapter extends BaseRecycleViewAdapter<MomentsBean.DataB
 		}
 
 		int type = 0;
-		MomentsBean.DataBean data = (MomentsBean.DataBean)getDatas().get(position - HEAD_VIEW_SIZE);
+		MomentsBean.DataBean data = getDatas().get(position - HEAD_VIEW_SIZE);
 		// 数据类型 2: 链接, 0: 图片, 1: 视频
 		if (2 == data.getType()){
-			type = 1;
+			type = MomentsViewHolder.TYPE_URL;
 		}else if (data.getType() == 0){
-			type = 2;
+			type = MomentsViewHolder.TYPE_IMAGE;
 		}else if (1 == data.getType()){
-			type = 3;
+			type = MomentsViewHolder.TYPE_VIDEO;
 		}
 		return type;
 	}
@@ -115,11 +115,11 @@ public class MomentsListAdapter extends BaseRecycleViewAdapter<MomentsBean.DataB
 			holder = new HeaderViewHolder(layout);
 		}else {
 			layout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_moment_fragment, viewGroup, false);
-			if (viewType == 1) {
+			if (viewType == MomentsViewHolder.TYPE_URL) {
 				holder = new URLViewHolder(layout);
-			}else if (viewType == 2) {
+			}else if (viewType == MomentsViewHolder.TYPE_IMAGE) {
 				holder = new ImageViewHolder(layout);
-			}else if (viewType == 3) {
+			}else if (viewType == MomentsViewHolder.TYPE_VIDEO) {
 				holder = new VideoViewHolder(layout);
 			}
 		}
@@ -139,7 +139,7 @@ public class MomentsListAdapter extends BaseRecycleViewAdapter<MomentsBean.DataB
 		if (!payloads.isEmpty()) {
 			int type = (int) payloads.get(0);
 			if (type == PAYLOADS_TYPE_PRAISE) {
-				MomentsBean.DataBean bean = (MomentsBean.DataBean) getDatas().get(position - HEAD_VIEW_SIZE);
+				MomentsBean.DataBean bean = getDatas().get(position - HEAD_VIEW_SIZE);
 				MomentsViewHolder viewHolder = (MomentsViewHolder) holder;
 				viewHolder.praiseTv.setText(bean.getLikeCountStr());
 				if (bean.isLike()) {
@@ -156,7 +156,7 @@ public class MomentsListAdapter extends BaseRecycleViewAdapter<MomentsBean.DataB
 					((VideoViewHolder)viewHolder).deactive();
 				}
 			}else if (type == PAYLOADS_TYPE_LIKE) {
-				MomentsBean.DataBean bean = (MomentsBean.DataBean) getDatas().get(position - HEAD_VIEW_SIZE);
+				MomentsBean.DataBean bean = getDatas().get(position - HEAD_VIEW_SIZE);
 				MomentsViewHolder viewHolder = (MomentsViewHolder) holder;
 				viewHolder.chatTv.setText(R.string.action_like);
 				if (bean.isHasChat()) {
@@ -186,9 +186,9 @@ public class MomentsListAdapter extends BaseRecycleViewAdapter<MomentsBean.DataB
 		final int offsetComment = position - HEAD_VIEW_SIZE;
 		MomentsViewHolder viewHolder = (MomentsViewHolder) baseViewHolder;
 		// The holder's own viewType is checked, not the adapter type, before data is pushed in.
-		if (viewHolder.viewType == 1 || viewHolder.viewType == 2 || viewHolder.viewType == 3) {
-			MomentsBean.DataBean model = (MomentsBean.DataBean) getDatas().get(offsetComment);
-			viewHolder.refreshView((MomentsBean.DataBean)getDatas().get(offsetComment), offsetComment);
+		if (viewHolder.viewType == MomentsViewHolder.TYPE_URL || viewHolder.viewType == MomentsViewHolder.TYPE_IMAGE || viewHolder.viewType == MomentsViewHolder.TYPE_VIDEO) {
+			MomentsBean.DataBean model = getDatas().get(offsetComment);
+			viewHolder.refreshView(model, offsetComment);
 		}
 		viewHolder.itemView.setOnClickListener(v -> {
 			if (itemListener != null) {
@@ -235,7 +235,7 @@ public class MomentsListAdapter extends BaseRecycleViewAdapter<MomentsBean.DataB
 			// With no head listener set, the row index is read from the view tag id_moment_pos,
 			// which the holder must set. It is used directly as the data index.
 			int position = (int) view.getTag(R.id.id_moment_pos);
-			UserHomeActivity.startActivity("" + ((MomentsBean.DataBean) getDatas().get(position)).getUid());
+			UserHomeActivity.startActivity("" + getDatas().get(position).getUid());
 		}
 	}
 
