@@ -122,9 +122,9 @@ public class SubMomentsFragment extends VMBaseFragment<FragmentMomentsSubBinding
                         } else {
                             dataBean.setLikeCount(dataBean.getLikeCount() - 1);
                         }
-                        // The payload 1 lets the adapter rebind only the like area instead of the
+                        // The payload PAYLOADS_TYPE_PRAISE lets the adapter rebind only the like area instead of the
                         // whole item.
-                        mAdapter.notifyItemChanged(i, 1);
+                        mAdapter.notifyItemChanged(i, MomentsListAdapter.PAYLOADS_TYPE_PRAISE);
                         break;
                     }
                 }
@@ -135,12 +135,12 @@ public class SubMomentsFragment extends VMBaseFragment<FragmentMomentsSubBinding
                 for (int i = 0; i < mAdapter.getDatas().size(); i++) {
                     MomentsBean.DataBean bean = mAdapter.getDatas().get(i);
                     // Every item from the greeted account is marked, then the whole range is
-                    // rebound with payload 3. getImAccount() must not be null on any item here.
+                    // rebound with payload PAYLOADS_TYPE_LIKE. getImAccount() must not be null on any item here.
                     if (bean.getImAccount().equalsIgnoreCase((String) o)) {
                         bean.setHasChat(true);
                     }
                 }
-                mAdapter.notifyItemRangeChanged(0,mAdapter.getDatas().size(),3);
+                mAdapter.notifyItemRangeChanged(0,mAdapter.getDatas().size(),MomentsListAdapter.PAYLOADS_TYPE_LIKE);
             }
         });
     }

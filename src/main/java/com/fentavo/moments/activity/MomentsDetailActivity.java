@@ -172,9 +172,9 @@ public class MomentsDetailActivity extends VMBaseActivity<ActivityMomentsDetailB
                                     }
                                 }
                             }
-                            // Payload 1 lets the adapter rebind only part of the item. The early
+                            // Payload PAYLOADS_TYPE_PRAISE lets the adapter rebind only part of the item. The early
                             // return stops the search after the first matching id.
-                            mMomentsListAdapter.notifyItemChanged(i, 1);
+                            mMomentsListAdapter.notifyItemChanged(i, MomentsListAdapter.PAYLOADS_TYPE_PRAISE);
                             return;
                         }
                     }
@@ -189,8 +189,8 @@ public class MomentsDetailActivity extends VMBaseActivity<ActivityMomentsDetailB
                     // getImAccount() must not be null here, or this comparison throws.
                     if (bean.getImAccount().equalsIgnoreCase((String) o)) {
                         bean.setHasChat(true);
-                        // Payload 3 marks this as a partial rebind after the chat state changes.
-                        mMomentsListAdapter.notifyItemRangeChanged(0, mMomentsListAdapter.getDatas().size(), 3);
+                        // Payload PAYLOADS_TYPE_LIKE marks this as a partial rebind after the chat state changes.
+                        mMomentsListAdapter.notifyItemRangeChanged(0, mMomentsListAdapter.getDatas().size(), MomentsListAdapter.PAYLOADS_TYPE_LIKE);
                     }
                 });
 
