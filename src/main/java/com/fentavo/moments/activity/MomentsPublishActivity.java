@@ -71,9 +71,9 @@ public class MomentsPublishActivity extends VMBaseActivity<ActivityMomentsPublis
     private OnTouchCallbackListener mTouchCallbackListener = new OnTouchCallbackListener() {
         @Override
         public boolean onItemMove(RecyclerView.ViewHolder srcVH, RecyclerView.ViewHolder targetVH) {
-            // View type 1 is treated as a non-draggable slot. Moving onto it, or across view
+            // View type TYPE_ADD is treated as a non-draggable slot. Moving onto it, or across view
             // types, is consumed without touching the list, so the "add" cell keeps its place.
-            if (srcVH.getItemViewType() != targetVH.getItemViewType() || srcVH.getItemViewType() == 1) {
+            if (srcVH.getItemViewType() != targetVH.getItemViewType() || srcVH.getItemViewType() == MomentsImageAdapter.TYPE_ADD) {
                 return true;
             }
             int srcPosition = srcVH.getBindingAdapterPosition();
