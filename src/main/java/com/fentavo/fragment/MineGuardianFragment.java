@@ -155,7 +155,7 @@ public class MineGuardianFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Record captured when the dialog opens. unguard and checkingData use this
                 // snapshot.
-                RpMineGuardBean.DataBean.RecordsBean recordsBean = (RpMineGuardBean.DataBean.RecordsBean) mProtectorAdapter.getData().get(position);
+                RpMineGuardBean.DataBean.RecordsBean recordsBean = mProtectorAdapter.getData().get(position);
                 new GuardSettingDialog(mActivity, recordsBean, new GuardSettingDialog.OnSubmitListener() {
                     @Override
                     public void increase() {
