@@ -80,7 +80,7 @@ public class RealPersonActivity extends VMBaseActivity<ActivityRealPersonBinding
             // The upload result is an Object[] pair: index 0 is the upload code
             // (UPLOAD_FILE_CODE_PHOTO or UPLOAD_FILE_CODE_HEAD), index 1 is the returned URL. An
             // empty URL means the upload failed.
-            Object[] results = (Object[]) result;
+            Object[] results = result;
             if (TextUtils.isEmpty((String) results[1])) {
                 hideLoading();
                 authFail("");
@@ -104,7 +104,7 @@ public class RealPersonActivity extends VMBaseActivity<ActivityRealPersonBinding
             hideLoading();
             try {
                 ResultObject resultObject = (ResultObject) result;
-                if (resultObject != null && resultObject.getStatus() == 200) {
+                if (resultObject != null && resultObject.getStatus() == RESULT_SUCCESS) {
                     RealPersonBean realPersonBean = (RealPersonBean) resultObject.getData();
                     if (realPersonBean != null && !TextUtils.isEmpty(realPersonBean.getTip())) {
                         authSuc(realPersonBean.getTip());
@@ -138,7 +138,7 @@ public class RealPersonActivity extends VMBaseActivity<ActivityRealPersonBinding
             try {
                 if (result != null) {
                     ResultObject resultObject = (ResultObject) result;
-                    if (resultObject.getStatus() == 200) {
+                    if (resultObject.getStatus() == RESULT_SUCCESS) {
                         RealPersonConfirmBean confirmBean = (RealPersonConfirmBean) resultObject.getData();
                         if (confirmBean != null) {
                             if (!TextUtils.isEmpty(confirmBean.getHeadPhoto())) {
