@@ -189,7 +189,7 @@ public class CompleteSexActivity extends BaseActivity<CompleteSexPresenter> impl
         List<String> array = rpCompleSexBean.getData();
         if (array != null && array.size() > 0) {
             // The intent extra needs a String[], so the List is converted.
-            String[] strings = (String[]) array.toArray(new String[array.size()]);
+            String[] strings = array.toArray(new String[array.size()]);
             intent.putExtra("nickname_list", strings);
         }
         startActivity(intent);
@@ -205,12 +205,12 @@ public class CompleteSexActivity extends BaseActivity<CompleteSexPresenter> impl
      */
     @Override
     public void registToStaySuccess(ResultObject resultObject) {
-        L.e("CompleteSexActivity", resultObject.getMessage().getDescription());
+        L.e(TAG, resultObject.getMessage().getDescription());
     }
 
     @Override
     public void registToStayFail(ResultObject resultObject) {
-        L.e("CompleteSexActivity", resultObject.getMessage().getDescription());
+        L.e(TAG, resultObject.getMessage().getDescription());
     }
 
     @Override
