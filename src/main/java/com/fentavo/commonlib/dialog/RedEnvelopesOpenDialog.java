@@ -46,7 +46,7 @@ public class RedEnvelopesOpenDialog  extends VMBaseDialog<DialogRedEnvelopesOpen
         if (customNoticeBean!=null){
             // The notice payload is round-tripped through JSON to read it as a RedEnvelopesBean;
             // with no notice this field stays null and cancelReward does nothing.
-            redEnvelopesBean = (RedEnvelopesBean) GsonUtil.parseJsonToBean(GsonUtil
+            redEnvelopesBean = GsonUtil.parseJsonToBean(GsonUtil
                             .getBeanToJson(customNoticeBean.getData()),
                     RedEnvelopesBean.class);
         }
