@@ -693,8 +693,7 @@ public class PersonalInfoActivity extends BaseActivity {
         // 车况
         checkString(mRpUserProfile.getData().getCarStatus());
 
-        String div = Utils.division(complete, total);
-        return div;
+        return Utils.division(complete, total);
     }
 
     /**

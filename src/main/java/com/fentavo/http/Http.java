@@ -56,9 +56,7 @@ public class Http {
                 Request oldRequest = chain.request();
                 HttpUrl oldHttpUrl = oldRequest.url().newBuilder().build();
                 Request newRequest = oldRequest.newBuilder().url(oldHttpUrl).build();
-                Response originalResponse = chain.proceed(newRequest);
-
-                return originalResponse;
+                return chain.proceed(newRequest);
             }
         };
 
