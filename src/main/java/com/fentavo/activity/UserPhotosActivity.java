@@ -552,8 +552,7 @@ public class UserPhotosActivity extends BaseActivity {
                 mRcv_photos_list.getLocationOnScreen(location);
                 // Only the vertical bounds are checked, in screen coordinates; a press beside the
                 // list but level with it counts as inside.
-                int y = event.getRawY() >= location[1] && event.getRawY() <= location[1] + mRcv_photos_list.getHeight() ? 0 : 1;
-                boolean inRegion = y == 0;// 是否在列表纵向范围内
+                boolean inRegion = event.getRawY() >= location[1] && event.getRawY() <= location[1] + mRcv_photos_list.getHeight();// 是否在列表纵向范围内
                 if (!inRegion) {
                     mDragPhotoAdapter.setDeleting();
                     return true;
