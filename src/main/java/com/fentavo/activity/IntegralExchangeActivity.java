@@ -165,7 +165,6 @@ public class IntegralExchangeActivity extends BaseActivity {
         }
         switch (requestCode) {
             case TYPE_BIND_BANK:
-                String bankName = data.getStringExtra("bank_name");
                 String bankNum = data.getStringExtra("bank_num");
                 mTv_withdraw_bank_tip.setText(bankNum);
                 mTv_withdraw_bank_tip.setTextColor(getResources().getColor(R.color.text_gray));
@@ -173,7 +172,6 @@ public class IntegralExchangeActivity extends BaseActivity {
                 selectType(3);
                 break;
             case TYPE_BIND_ALIPAY:
-                String alipayUsername = data.getStringExtra("alipay_username");
                 String alipayAcount = data.getStringExtra("alipay_acount");
                 mTv_withdraw_alipay_tip.setText(alipayAcount);
                 mTv_withdraw_alipay_tip.setTextColor(getResources().getColor(R.color.text_gray));

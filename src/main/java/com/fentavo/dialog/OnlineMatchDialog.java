@@ -2,7 +2,6 @@ package com.fentavo.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -48,7 +47,6 @@ public class OnlineMatchDialog extends Dialog {
     }
 
     private void init() {
-        Resources resources = getContext().getResources();
         if (mView == null) {
             mView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_online_match, null);
         }

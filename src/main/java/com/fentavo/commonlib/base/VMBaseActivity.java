@@ -104,7 +104,6 @@ public abstract class VMBaseActivity<V extends ViewDataBinding, VM extends VMBas
         if (isHandleClick && ClickUtil.isFastDoubleClick(v.getId())) {
             return;
         }
-        int id = v.getId();
         otherViewClick(v);
 
     }
