@@ -54,7 +54,7 @@ public class CustomerRecommendFragment extends VMBaseFragment<FragmentCustomerRe
     public static CustomerRecommendFragment newInstance(CustomerHomeLabelBean customerHomeLabelBean){
         CustomerRecommendFragment fragment = new CustomerRecommendFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("type",customerHomeLabelBean);
+        bundle.putSerializable(TAB_TYPE,customerHomeLabelBean);
         fragment.setArguments(bundle);
         return fragment;
     }
