@@ -169,7 +169,7 @@ public class VideoRecordActivity extends
     getVideoPreviewSize(false);
 
     // The front camera list is filled only when at least two cameras exist.
-    if (!(isCompatible(9) && Camera.getNumberOfCameras() >= 2)) {
+    if (!(isCompatible(Build.VERSION_CODES.GINGERBREAD) && Camera.getNumberOfCameras() >= 2)) {
       return;
     }
     getVideoPreviewSize(true);
@@ -185,10 +185,10 @@ public class VideoRecordActivity extends
     // Id 0 is used for the back camera. For the front camera, the facing constant serves as the
     // id.
     int cameraId = 0;
-    if (isCompatible(9) && frontCamera) {
+    if (isCompatible(Build.VERSION_CODES.GINGERBREAD) && frontCamera) {
       cameraId = Camera.CameraInfo.CAMERA_FACING_FRONT;
     }
-    if (isCompatible(11)) {
+    if (isCompatible(Build.VERSION_CODES.HONEYCOMB)) {
       if (CamcorderProfile.hasProfile(cameraId, CamcorderProfile.QUALITY_2160P)) {
         CamcorderProfile profile = CamcorderProfile.get(cameraId, CamcorderProfile.QUALITY_2160P);
         if (profile != null) {
@@ -272,7 +272,7 @@ public class VideoRecordActivity extends
       } else {
         ALog.i(TAG, (frontCamera ? "Back Camera" : "Front Camera")+ " no QUALITY_CIF");
       }
-      if (isCompatible(15)) {
+      if (isCompatible(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)) {
         if (CamcorderProfile.hasProfile(cameraId, CamcorderProfile.QUALITY_QVGA)) {
           CamcorderProfile profile = CamcorderProfile.get(cameraId, CamcorderProfile.QUALITY_QVGA);
           if (profile != null) {
@@ -292,7 +292,7 @@ public class VideoRecordActivity extends
       }
     }
 
-    if (isCompatible(9)) {
+    if (isCompatible(Build.VERSION_CODES.GINGERBREAD)) {
       CamcorderProfile profile = CamcorderProfile.get(cameraId, CamcorderProfile.QUALITY_LOW);
       if (profile == null) {
         Point point = new Point();
@@ -426,7 +426,7 @@ public class VideoRecordActivity extends
 
 
   public void checkMultiCamera() {
-    if (isCompatible(9)) {
+    if (isCompatible(Build.VERSION_CODES.GINGERBREAD)) {
       // With more than one camera the front camera is selected. resetRecord calls this too, so
       // every retake returns to the front camera.
       if (Camera.getNumberOfCameras() > 1) {
@@ -515,7 +515,7 @@ public class VideoRecordActivity extends
 
 
   private void switchCamera() {
-    if (isCompatible(9)) {
+    if (isCompatible(Build.VERSION_CODES.GINGERBREAD)) {
       // This cycles through camera ids. With two cameras the id alternates 1, 0, 1.
       mCameraId = (mCameraId + 1) % Camera.getNumberOfCameras();
     }
@@ -831,7 +831,7 @@ public class VideoRecordActivity extends
   private void setCameraParameters() {
     Camera.Parameters parameters = camera.getParameters();
 
-    if (isCompatible(15) && parameters.isVideoStabilizationSupported()) {
+    if (isCompatible(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) && parameters.isVideoStabilizationSupported()) {
       parameters.setVideoStabilization(true);
     }
 
@@ -865,7 +865,7 @@ public class VideoRecordActivity extends
 
     boolean frontCamera = cameraId == CameraInfo.CAMERA_FACING_FRONT;
 
-    if (isCompatible(9)) {
+    if (isCompatible(Build.VERSION_CODES.GINGERBREAD)) {
       CameraInfo info = new CameraInfo();
       Camera.getCameraInfo(cameraId, info);
 
@@ -902,7 +902,7 @@ public class VideoRecordActivity extends
   private void setCamcorderProfile() {
     CamcorderProfile profile = null;
 
-    if (isCompatible(11)) {
+    if (isCompatible(Build.VERSION_CODES.HONEYCOMB)) {
       if (CamcorderProfile.hasProfile(mCameraId, CamcorderProfile.QUALITY_720P)) {
         profile = CamcorderProfile.get(mCameraId, CamcorderProfile.QUALITY_720P);
       } else if (CamcorderProfile.hasProfile(mCameraId, CamcorderProfile.QUALITY_480P)) {
@@ -914,7 +914,7 @@ public class VideoRecordActivity extends
         profile = CamcorderProfile.get(mCameraId, CamcorderProfile.QUALITY_LOW);
       }
     } else {
-      if (isCompatible(9)) {
+      if (isCompatible(Build.VERSION_CODES.GINGERBREAD)) {
         profile = CamcorderProfile.get(mCameraId, CamcorderProfile.QUALITY_LOW);
       } else {
         profile = CamcorderProfile.get(CamcorderProfile.QUALITY_LOW);
@@ -937,11 +937,11 @@ public class VideoRecordActivity extends
         profile.videoCodec = MediaRecorder.VideoEncoder.H264;
       }
       // Below level 11 this overrides the model check, so H263 is always used there.
-      if (!isCompatible(11)) {
+      if (!isCompatible(Build.VERSION_CODES.HONEYCOMB)) {
         profile.videoCodec = MediaRecorder.VideoEncoder.H263;
       }
 
-      if (isCompatible(14)) {
+      if (isCompatible(Build.VERSION_CODES.ICE_CREAM_SANDWICH)) {
         profile.audioCodec = MediaRecorder.AudioEncoder.AAC;
       } else {
         if (Build.DISPLAY != null && Build.DISPLAY.indexOf("MIUI") >= 0) {
@@ -962,7 +962,7 @@ public class VideoRecordActivity extends
   }
 
   private void setVideoOrientation() {
-    if (isCompatible(9)) {
+    if (isCompatible(Build.VERSION_CODES.GINGERBREAD)) {
       CameraInfo info = new CameraInfo();
       android.hardware.Camera.getCameraInfo(mCameraId, info);
       mMediaRecorder.setOrientationHint(info.orientation);
