@@ -1,8 +1,5 @@
 package com.fentavo.activity;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,6 +24,7 @@ import com.fentavo.http.CommonObserver;
 import com.fentavo.http.CommonTransformer;
 import com.fentavo.rxlogin.helper.LoginHelper;
 import com.fentavo.utils.ToastUtils;
+import com.fentavo.utils.ToolUtils;
 import com.netease.nim.uikit.api.NimUIKit;
 
 import java.util.HashMap;
@@ -76,18 +74,7 @@ public class WebHelpActivity extends BaseActivity {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Same-site links stay here; other sites go to the browser, away from the bridge.
-                Uri target = Uri.parse(url);
-                String host = web_url == null ? null : Uri.parse(web_url).getHost();
-                if (host != null && host.equalsIgnoreCase(target.getHost())) {
-                    view.loadUrl(url);
-                } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, target));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
-                }
+                ToolUtils.loadOnSameSite(view, url, web_url);
                 return true;
             }
         });

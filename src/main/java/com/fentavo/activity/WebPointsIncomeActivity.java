@@ -1,9 +1,7 @@
 package com.fentavo.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -23,6 +21,7 @@ import com.fentavo.base.BasePresenter;
 import com.fentavo.commonlib.bean.UserBean;
 import com.fentavo.commonlib.http.WebUrls;
 import com.fentavo.commonlib.utils.CommonUtils;
+import com.fentavo.utils.ToolUtils;
 
 /**
  * @explain 积分收益
@@ -85,15 +84,7 @@ public class WebPointsIncomeActivity extends BaseActivity {
             //                    在点击请求的是链接是才会调用，同域链接在当前的webview里跳转，其他链接交给浏览器打开。
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String host = Uri.parse(url).getHost();
-                if (host != null && webUrl != null && host.equals(Uri.parse(webUrl).getHost())) {
-                    view.loadUrl(url);
-                    return true;
-                }
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (ActivityNotFoundException ignored) {
-                }
+                ToolUtils.loadOnSameSite(view, url, webUrl);
                 return true;
             }
         });

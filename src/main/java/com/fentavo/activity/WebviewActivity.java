@@ -1,11 +1,9 @@
 package com.fentavo.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -32,6 +30,7 @@ import com.fentavo.commonlib.utils.JumpUtils;
 import com.fentavo.commonlib.utils.QRCodeUtils;
 import com.fentavo.config.AppPreferences;
 import com.fentavo.rxlogin.RxLoginActivity;
+import com.fentavo.utils.ToolUtils;
 import com.tencent.connect.share.QQShare;
 import com.tencent.connect.share.QzonePublish;
 import com.tencent.connect.share.QzoneShare;
@@ -114,17 +113,7 @@ public class WebviewActivity extends BaseActivity {
             //                    在点击请求的是链接是才会调用，重写此方法返回true，同站链接在当前的webview里跳转，其他站点的链接交给浏览器打开。
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Uri target = Uri.parse(url);
-                String host = mWebUrl == null ? null : Uri.parse(mWebUrl).getHost();
-                if (host != null && host.equalsIgnoreCase(target.getHost())) {
-                    view.loadUrl(url);
-                } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, target));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
-                }
+                ToolUtils.loadOnSameSite(view, url, mWebUrl);
                 return true;
             }
         });

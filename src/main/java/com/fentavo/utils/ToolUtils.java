@@ -2,13 +2,17 @@ package com.fentavo.utils;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
 
 /**
- * 剪贴板、软键盘、屏幕宽度
+ * 剪贴板、软键盘、屏幕宽度、网页链接
  */
 public class ToolUtils {
 
@@ -37,6 +41,24 @@ public class ToolUtils {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * A link on a page of the same site as pageUrl loads in the view; one to another site opens
+     * outside it, away from the page's script bridge.
+     */
+    public static void loadOnSameSite(WebView view, String url, String pageUrl) {
+        Uri target = Uri.parse(url);
+        String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        if (host != null && host.equalsIgnoreCase(target.getHost())) {
+            view.loadUrl(url);
+        } else {
+            try {
+                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, target));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
