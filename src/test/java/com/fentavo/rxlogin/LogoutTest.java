@@ -3,7 +3,6 @@ package com.fentavo.rxlogin;
 import static com.fentavo.Screens.follow;
 import static com.fentavo.Screens.findText;
 import static com.fentavo.Screens.nextStarted;
-import static com.fentavo.Screens.settle;
 import static com.fentavo.Screens.settleUntil;
 import static com.fentavo.Users.post;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.fentavo.R;
@@ -75,10 +75,19 @@ public class LogoutTest {
         follow(MainActivity.class);
 
         ImServer.kick(user.getImAccount(), StatusCode.FORBIDDEN);
-        settle();
+        // the main screen's own pop-ups may open above the notice
+        settleUntil(() -> banNotice() != null);
 
-        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "被服务器禁止登录，请联系官方客服！"));
+        assertNotNull(banNotice());
         assertNull(nextStarted());
+    }
+
+    private static View banNotice() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View notice = findText(d.getWindow().getDecorView(), "被服务器禁止登录，请联系官方客服！");
+            if (notice != null) return notice;
+        }
+        return null;
     }
 
     @Test
