@@ -124,7 +124,8 @@ public class WalletTest {
         UserHomeActivity.startActivity(her);
         UserHomeActivity home = follow(UserHomeActivity.class);
         View root = home.getWindow().getDecorView();
-        settleUntil(() -> findText(root, "关注") != null);
+        // the page ignores taps until its profile has loaded
+        settleUntil(() -> home.binding.getMRpUserHomeBean() != null);
         home.binding.mAttention.performClick();
         settleUntil(() -> findText(root, "送礼") != null);
         home.binding.mAttention.performClick();

@@ -244,7 +244,8 @@ public class MomentsTest {
         settle();
         main.findViewById(R.id.rl_mine_head).performClick();
         UserHomeActivity home = follow(UserHomeActivity.class);
-        settleUntil(() -> home.findViewById(R.id.userhome_moment_ll).isShown());
+        // the page ignores taps until its profile has loaded
+        settleUntil(() -> home.binding.getMRpUserHomeBean() != null && home.findViewById(R.id.userhome_moment_ll).isShown());
         home.findViewById(R.id.userhome_moment_ll).performClick();
         return follow(MomentsActivity.class);
     }
