@@ -131,14 +131,13 @@ public class RecommendFragment extends VMBaseFragment<FragmentHomeRecommendBindi
                 viewModel.loadLabelData(homeLabels);
                 // Sets the start page reflectively before the page adapter is loaded. Because that
                 // index is already current, setCurrentItem below fires no page-selected callback, so
-                // the label adapters and content height are updated here directly.
+                // the position and content height are updated here directly (loadLabelData has
+                // already selected the label).
                 setDefaultItem(viewModel.getSelectPosition(homeLabels));
                 viewModel.loadPageData(homeLabels);
                 int selectPosition = viewModel.getSelectPosition(homeLabels);
                 binding.mRecommendViewPager.setCurrentItem(selectPosition);
                 mPosition = selectPosition;
-                viewModel.homeLabelAdapter.addSelect(selectPosition);
-                viewModel.homeLabelAdapter2.addSelect(selectPosition);
                 wrapHeight(selectPosition);
             }
         });
