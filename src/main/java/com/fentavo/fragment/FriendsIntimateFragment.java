@@ -254,9 +254,9 @@ public class FriendsIntimateFragment extends BaseFragment implements OnLoadMoreL
                                 if (data.getStatus() == Status.code200.getValue()) {
                                     refreshView(data);
                                 }else{
+                                    rollbackPage(page);
                                     // This branch uses the commonlib toast; the other types use
                                     // com.fentavo.utils.ToastUtils.
-                                    rollbackPage(page);
                                     ToastUtils.showShort(data.getMessage().getDescription());
                                 }
 
@@ -271,6 +271,7 @@ public class FriendsIntimateFragment extends BaseFragment implements OnLoadMoreL
                 break;
         }
     }
+
     private void rollbackPage(int page) {
         if (page > 0 && mPage == page) {
             mPage--;
