@@ -34,8 +34,8 @@ public abstract class ConfirmPopup<V extends View> extends BasicPopup<View> {
      * Field initializers run after the BasicPopup constructor returns, so getContext() is called
      * on the already-built base.
      */
-    protected CharSequence cancelText = "取消";
-    protected CharSequence submitText = "确定";
+    protected CharSequence cancelText = getContext().getApplicationContext().getString(R.string.cancel);
+    protected CharSequence submitText = getContext().getApplicationContext().getString(R.string.confirm);
     protected CharSequence titleText = "";
     protected int cancelTextColor = getContext().getResources().getColor(R.color.text_gray);
     protected int submitTextColor = getContext().getResources().getColor(R.color.text_red);
