@@ -128,7 +128,7 @@ public class IntegralRecordFragment extends BaseFragment implements OnLoadMoreLi
                     @Override
                     public void onNext(RpIntegraRecordBean rpIntegraRecordBean) {
                         // Only status 200 updates the list. Any other status shows the server's
-                        // description and leaves the list and page number as they were.
+                        // description, leaves the list as it was and takes the page number back.
                         if (rpIntegraRecordBean.getStatus() == 200)
                             refreshView(rpIntegraRecordBean);
                         else {
