@@ -5,11 +5,11 @@ public class UrlHelper {
     /**
      * 请求测试地址
      */
-    public static String CHECK_TEST_URL = "http://api.example/android/";
+    public static String CHECK_TEST_URL = "https://api.example/android/";
     /**
      * 线上请求地址
      */
-    public static String ON_LINE_URL = "http://api.example/android/";
+    public static String ON_LINE_URL = "https://api.example/android/";
     /**
      * 测试地址
      */
