@@ -27,7 +27,7 @@ public class Http {
 
     private static final String TAG = Http.class.getSimpleName();
     public static Boolean CHANGE_BASE_URL = false;
-    private static String BASE_URL;
+    private static String BASE_URL = UrlHelper.ON_LINE_URL;
     private static volatile Retrofit retrofit;
     private static volatile Retrofit auditRetrofit;
     private static File httpCacheDirectory = null;
@@ -160,9 +160,8 @@ public class Http {
                             .build();
                     }
 
-                    // BASE_URL must be set to a valid URL before the first call, or
-                    // Retrofit.Builder throws. Later changes to BASE_URL do not affect this cached
-                    // instance.
+                    // BASE_URL is the production address. Later changes to BASE_URL do not affect
+                    // this cached instance.
                     retrofit = new Retrofit.Builder()
                         .baseUrl(BASE_URL)
                         .client(client)
