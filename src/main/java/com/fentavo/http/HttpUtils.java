@@ -568,10 +568,9 @@ public class HttpUtils {
                     .subscribe(new CommonObserver<InitConfigBean>(ProApplication.getContext()) {
                         @Override
                         public void onNext(InitConfigBean t) {
-                            // There is no status check. Any non-null reply replaces the global
-                            // config in ProApplication before the observer sees it, so readers of
-                            // the global config may get a failure reply.
-                            if (t!= null){
+                            // Only a successful reply replaces the global config in
+                            // ProApplication before the observer sees it.
+                            if (t!= null && t.getStatus() == RESULT_SUC){
                                 ProApplication.setInitConfigBean(t);
                                 if (observer != null) {
                                     observer.onNext(t);
