@@ -142,12 +142,9 @@ public class CustomerRecommendFragment extends VMBaseFragment<FragmentCustomerRe
                 public void success(ResultBean<List<CustomerHomeUserBean>> res) {
                     if (res != null) {
                         if (res.getStatus() == Status.code200.getValue()) {
-                            // An empty or null page is dropped here, so refreshView's empty
-                            // branch, which turns off load more and shows the no data view, is
-                            // never reached from this path.
-                            if (res.getData() != null && res.getData().size() > 0) {
-                                refreshView(res.getData());
-                            }
+                            // An empty or null page takes refreshView's empty branch, which
+                            // turns off load more and shows the no data view.
+                            refreshView(res.getData());
                         } else {
                             ToastUtils.showShort(res.getMessage().getDescription());
                         }

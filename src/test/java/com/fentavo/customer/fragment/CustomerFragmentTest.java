@@ -93,6 +93,10 @@ public class CustomerFragmentTest {
         pager.setCurrentItem(1);
         settle();
         assertEquals("客户 · 未回访", title.getText().toString());
+        // no user has been called back: the empty page shows the no data view
+        pager.setCurrentItem(2);
+        settleUntil(() -> findText(root, "暂无数据") != null);
+        assertNotNull(findText(root, "暂无数据"));
     }
 
     /** The list row a view is in. */
