@@ -160,6 +160,18 @@ public class UserHomeActivity extends VMBaseActivity<ActivityUserhomeBinding, Us
         initGifts();
     }
 
+    /**
+     * A reused instance (CLEAR_TOP with SINGLE_TOP) takes the new target ids; onResume then loads
+     * that user.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        ARouter.getInstance().inject(this);
+        mTargetUserId = intent.getIntExtra("targetUserId", 0);
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -361,6 +373,9 @@ public class UserHomeActivity extends VMBaseActivity<ActivityUserhomeBinding, Us
             }
 
         } else {
+            binding.mUserHomeContent.tvUserPhrase.setVisibility(View.VISIBLE);
+            binding.mUserHomeContent.tvUserNoPhrase.setVisibility(View.GONE);
+            binding.mUserHomeContent.vDotTipSign.setVisibility(View.GONE);
             binding.mUserHomeContent.llUserPhraseTitle.setVisibility(View.VISIBLE);
         }
     }
@@ -446,6 +461,8 @@ public class UserHomeActivity extends VMBaseActivity<ActivityUserhomeBinding, Us
         // getTags() must not be null, because size() is called on it directly.
         if (tags.size() > 0) {
             binding.mUserHomeContent.mUserHomeLabelDefendGift.mFrameLayoutLl.removeAllViews();
+            binding.mUserHomeContent.mUserHomeLabelDefendGift.mFrameLayoutLl.setVisibility(View.VISIBLE);
+            binding.mUserHomeContent.mUserHomeLabelDefendGift.tvNoLabel.setVisibility(View.GONE);
             for (int i = 0; i < tags.size(); i++) {
                 View labelView = LayoutInflater.from(this).inflate(R.layout.item_label_tv, null);
                 ((TextView) labelView.findViewById(R.id.mItemLabelTv)).setText(tags.get(i));

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -121,6 +122,43 @@ public class UserHomeActivityTest {
         MainActivity hers = mineTab();
         settleUntil(() -> findText(hers.getWindow().getDecorView(), "粉丝 1") != null);
         assertNotNull(findText(hers.getWindow().getDecorView(), "粉丝 1"));
+    }
+
+    @Test
+    public void ownPageShowsTheSignatureAndTagsAddedAfterItOpened() throws Exception {
+        UserBean me = signIn("13509000027", 1);
+        UserHomeActivity home = ownHome(mineTab());
+        assertEquals(View.VISIBLE, home.binding.mUserHomeContent.tvUserNoPhrase.getVisibility());
+
+        // he adds a signature and a tag, and comes back from the tags screen: the page reloads
+        call("/mine/edit_user_profile", "{\"signatureText\":\"喜欢旅行\"}", me.getToken());
+        call("/mine/tag/update", "{\"tageList\":[{\"tagId\":5}]}", me.getToken());
+        home.binding.mUserHomeContent.mUserHomeLabelDefendGift.mLabel.performClick();
+        follow(TagsActivity.class).finish();
+        View root = home.getWindow().getDecorView();
+        settleUntil(() -> findText(root, "旅行") != null);
+        assertNotNull(findText(root, "喜欢旅行"));
+        assertNotNull(findText(root, "旅行"));
+        assertEquals(View.GONE, home.binding.mUserHomeContent.tvUserNoPhrase.getVisibility());
+        assertEquals(View.GONE, home.binding.mUserHomeContent.vDotTipSign.getVisibility());
+        assertEquals(View.GONE, home.binding.mUserHomeContent.mUserHomeLabelDefendGift.tvNoLabel.getVisibility());
+    }
+
+    @Test
+    public void pageOpenedAgainForAnotherUserShowsThatUser() throws Exception {
+        UserBean other = signUp("13509000028", 2);
+        UserHomeActivity home = herHomeFromHomeList("13509000029", "13509000030");
+
+        // the app opens the other user's page; the system hands the intent to this page (CLEAR_TOP
+        // with SINGLE_TOP), which pauses, takes it and resumes
+        UserHomeActivity.startActivity(other.getUid());
+        Intent open = nextStarted();
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(home);
+        ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(home, open);
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(home);
+        settleUntil(() -> home.binding.getMRpUserHomeBean().getData().getUid() == other.getUid());
+        assertEquals(other.getUid(), home.binding.getMRpUserHomeBean().getData().getUid());
+        assertNotNull(findText(home.getWindow().getDecorView(), "u13509000028"));
     }
 
     @Test
