@@ -403,6 +403,8 @@ public class UserHomeActivity extends VMBaseActivity<ActivityUserhomeBinding, Us
                         "未设置".equals(data.getMaritalStatus())) {
 
                     binding.mUserHomeContent.mUserHomeInfo.vDotTipInfo.setVisibility(View.VISIBLE);
+                } else {
+                    binding.mUserHomeContent.mUserHomeInfo.vDotTipInfo.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -501,6 +503,8 @@ public class UserHomeActivity extends VMBaseActivity<ActivityUserhomeBinding, Us
         if (!mRpUserHomeBean.getData().getGifts().isEmpty() &&
                 mRpUserHomeBean.getData().getShowGift() != 0) {
             binding.mUserHomeContent.mUserHomeLabelDefendGift.mReceivedGift.setVisibility(View.VISIBLE);
+            binding.mUserHomeContent.mUserHomeLabelDefendGift.rcvUserGiftList.setVisibility(View.VISIBLE);
+            binding.mUserHomeContent.mUserHomeLabelDefendGift.tvNoGift.setVisibility(View.GONE);
             mUserGiftAdapter.setNewData(mRpUserHomeBean.getData().getGifts());
             mUserGiftAdapter.notifyDataSetChanged();
         } else {
@@ -524,6 +528,9 @@ public class UserHomeActivity extends VMBaseActivity<ActivityUserhomeBinding, Us
         } else {
             viewModel.defendList.clear();
             viewModel.defendList.addAll(mRpUserHomeBean.getData().getGuardiansList());
+            binding.mUserHomeContent.mUserHomeLabelDefendGift.tvUserNoDefender.setVisibility(View.GONE);
+            binding.mUserHomeContent.mUserHomeLabelDefendGift.ivUserDefenderRightInto.setVisibility(View.VISIBLE);
+            binding.mUserHomeContent.mUserHomeLabelDefendGift.rvUserDefenderList.setVisibility(View.VISIBLE);
             binding.mUserHomeContent.mUserHomeLabelDefendGift.mDefend.setVisibility(View.VISIBLE);
         }
     }

@@ -125,14 +125,16 @@ public class UserHomeActivityTest {
     }
 
     @Test
-    public void ownPageShowsTheSignatureAndTagsAddedAfterItOpened() throws Exception {
+    public void ownPageShowsTheSignatureTagsAndGiftsAddedAfterItOpened() throws Exception {
         UserBean me = signIn("13509000027", 1);
         UserHomeActivity home = ownHome(mineTab());
         assertEquals(View.VISIBLE, home.binding.mUserHomeContent.tvUserNoPhrase.getVisibility());
 
-        // he adds a signature and a tag, and comes back from the tags screen: the page reloads
+        // he adds a signature and a tag, is given gifts, and comes back from the tags screen: the
+        // page reloads
         call("/mine/edit_user_profile", "{\"signatureText\":\"喜欢旅行\"}", me.getToken());
         call("/mine/tag/update", "{\"tageList\":[{\"tagId\":5}]}", me.getToken());
+        WalletTest.giftsTo(me.getImAccount(), "13509000031");
         home.binding.mUserHomeContent.mUserHomeLabelDefendGift.mLabel.performClick();
         follow(TagsActivity.class).finish();
         View root = home.getWindow().getDecorView();
@@ -142,6 +144,8 @@ public class UserHomeActivityTest {
         assertEquals(View.GONE, home.binding.mUserHomeContent.tvUserNoPhrase.getVisibility());
         assertEquals(View.GONE, home.binding.mUserHomeContent.vDotTipSign.getVisibility());
         assertEquals(View.GONE, home.binding.mUserHomeContent.mUserHomeLabelDefendGift.tvNoLabel.getVisibility());
+        assertEquals(View.VISIBLE, home.binding.mUserHomeContent.mUserHomeLabelDefendGift.rcvUserGiftList.getVisibility());
+        assertEquals(View.GONE, home.binding.mUserHomeContent.mUserHomeLabelDefendGift.tvNoGift.getVisibility());
     }
 
     @Test
